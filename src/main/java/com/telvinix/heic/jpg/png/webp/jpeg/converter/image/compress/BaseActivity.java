@@ -1,0 +1,245 @@
+package com.telvinix.heic.jpg.png.webp.jpeg.converter.image.compress;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.telvinix.heic.jpg.png.webp.jpeg.converter.image.compress.utils.EUGeneralHelper;
+import com.telvinix.heic.jpg.png.webp.jpeg.converter.image.compress.utils.MyPref;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base activity that refreshes the stored ad configuration from a remote text file every time it
+ * resumes.
+ */
+public class BaseActivity extends AppCompatActivity {
+    MyPref myPref;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_base);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        myPref = new MyPref(this);
+        // The download runs on a background thread. Prefs are written back on the UI thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+
+
+                final List<String> addressList = getTextFromWeb(EUGeneralHelper.file_url);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Null means the download threw and an empty list means an empty file.
+                        // Either way the stored prefs stay as they were.
+                        if (addressList != null && addressList.size()>0) {
+
+                            Log.d("debugis",addressList.get(0)+"");
+
+
+                            // Only the first line is read. It must hold at least seven
+                            // '@'-separated fields, in this order: ADX ids, AdMob ids, decide,
+                            // INTER_APPOPEN, Splash_Exit_Ads, Check_R0_N1_RN2_NR3, SPLASH_BANNER.
+                            String[] split = addressList.get(0).split("@");
+                            String ADX = split[0];
+                            // Each id field must hold seven "::"-separated ids: banner,
+                            // interstitial, native, rewarded, app open, rectangle banner and
+                            // splash banner.
+                            String[] split1 = ADX.split("::");
+                            Log.d("ADX", split1.toString()+"");
+
+
+                            String ADMOB = split[1];
+                            String[] split2 = ADMOB.split("::");
+                            Log.d("ADMOB", split2.toString()+"");
+
+
+                            String Decide = split[2];
+                            Log.d("Decide", Decide);
+
+
+                            String INTER_APPOPEN = split[3];
+                            Log.d("INTER_APPOPEN", INTER_APPOPEN);
+
+
+                            String Splash_Exit_Ads = split[4];
+                            Log.d("Splash_Exit_Ads", Splash_Exit_Ads);
+
+
+
+                            String Check_R0_N1_RN2_NR3 = split[5];
+                            Log.d("Check_R0_N1_RN2_NR3", Check_R0_N1_RN2_NR3);
+
+
+                            String SPLASH_BANNER = split[6];
+                            Log.d("SPLASH_BANNER", SPLASH_BANNER);
+
+                            if (split1.length != 0) {
+
+                                myPref.setPref("ADX_banner", split1[0]);
+                                myPref.setPref("ADX_interstitial", split1[1]);
+                                myPref.setPref("ADX_native", split1[2]);
+                                myPref.setPref("ADX_rewarded", split1[3]);
+                                myPref.setPref("ADX_appopen", split1[4]);
+                                myPref.setPref("ADX_rectangle_banner", split1[5]);
+                                myPref.setPref("ADX_banner_splash", split1[6]);
+
+                            }
+                            if (split2.length != 0) {
+                                myPref.setPref("ADMOB_banner", split2[0]);
+                                myPref.setPref("ADMOB_interstitial", split2[1]);
+                                myPref.setPref("ADMOB_native", split2[2]);
+                                myPref.setPref("ADMOB_rewarded", split2[3]);
+                                myPref.setPref("ADMOB_appopen", split2[4]);
+                                myPref.setPref("ADMOB_rectangle_banner", split2[5]);
+                                myPref.setPref("ADMOB_banner_splash", split2[6]);
+
+                            }
+
+                            // AppOpenManager.fetchAd reads this. "0" selects the ADX app open id
+                            // and anything else selects the AdMob one.
+                            myPref.setPref("decide", Decide);
+                            myPref.setPref("INTER_APPOPEN", INTER_APPOPEN);
+                            myPref.setPref("Splash_Exit_Ads", Splash_Exit_Ads);
+                            // AppOpenManager skips app open ads while this value is "5".
+                            myPref.setPref("Check_R0_N1_RN2_NR3", Check_R0_N1_RN2_NR3);
+                            myPref.setPref("SPLASH_BANNER", SPLASH_BANNER);
+
+                            // Values "0" to "3" set each screen's key to "r" or "n" in fixed
+                            // patterns, and "4" clears all of them to empty. Any other value
+                            // leaves the per-screen keys as previously stored. Example: "2" gives
+                            // "r" to CompressHistory, Home, ConvertedImgView and History, and "n"
+                            // to ImageConverterMain, RateExit and HistoryMain.
+                            if (myPref.getPref("Check_R0_N1_RN2_NR3","").equalsIgnoreCase("0")){
+                                myPref.setPref("CompressHistoryActivity","r");
+                                myPref.setPref("HomeActivity","r");
+                                myPref.setPref("ConvertedImgViewActivity","r");
+                                myPref.setPref("HistoryActivity","r");
+                                myPref.setPref("ImageConverterMainActivity","r");
+                                myPref.setPref("RateExitActivity","r");
+                                myPref.setPref("HistoryMainActivity","r");
+                            }else if (myPref.getPref("Check_R0_N1_RN2_NR3","").equalsIgnoreCase("1")){
+                                myPref.setPref("CompressHistoryActivity","n");
+                                myPref.setPref("HomeActivity","n");
+                                myPref.setPref("ConvertedImgViewActivity","n");
+                                myPref.setPref("HistoryActivity","n");
+                                myPref.setPref("ImageConverterMainActivity","n");
+                                myPref.setPref("RateExitActivity","n");
+                                myPref.setPref("HistoryMainActivity","n");
+                            }else if (myPref.getPref("Check_R0_N1_RN2_NR3","").equalsIgnoreCase("2")){
+                                myPref.setPref("CompressHistoryActivity","r");
+                                myPref.setPref("HomeActivity","r");
+                                myPref.setPref("ConvertedImgViewActivity","r");
+                                myPref.setPref("HistoryActivity","r");
+                                myPref.setPref("ImageConverterMainActivity","n");
+                                myPref.setPref("RateExitActivity","n");
+                                myPref.setPref("HistoryMainActivity","n");
+                            }else if (myPref.getPref("Check_R0_N1_RN2_NR3","").equalsIgnoreCase("3")){
+                                myPref.setPref("CompressHistoryActivity","n");
+                                myPref.setPref("HomeActivity","n");
+                                myPref.setPref("ConvertedImgViewActivity","n");
+                                myPref.setPref("HistoryActivity","n");
+                                myPref.setPref("ImageConverterMainActivity","r");
+                                myPref.setPref("RateExitActivity","r");
+                                myPref.setPref("HistoryMainActivity","r");
+                            }else if (myPref.getPref("Check_R0_N1_RN2_NR3","").equalsIgnoreCase("4")){
+                                myPref.setPref("CompressHistoryActivity","");
+                                myPref.setPref("HomeActivity","");
+                                myPref.setPref("ConvertedImgViewActivity","");
+                                myPref.setPref("HistoryActivity","");
+                                myPref.setPref("ImageConverterMainActivity","");
+                                myPref.setPref("RateExitActivity","");
+                                myPref.setPref("HistoryMainActivity","");
+                            }
+
+
+                        }
+                    }
+                });
+
+            }
+        }).start();
+
+    }
+
+    /**
+     * Returns every line of the response decoded as UTF-8, or null if anything throws. An empty
+     * body gives an empty list. It blocks on the network, so it must run off the main thread,
+     * where Android rejects network calls.
+     */
+    public List<String> getTextFromWeb(String url) {
+        List<String> lines = new ArrayList<>();
+        try {
+            //create the new connection
+            URL website = new URL(url);
+            URLConnection connection = website.openConnection();
+            InputStream in = connection.getInputStream();
+
+            //read text
+            BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                lines.add(line);
+            }
+            in.close();
+
+            return lines;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Shows a no-internet dialog that cannot be cancelled with back. Both buttons only dismiss it.
+     */
+    public void NoInternetDialog() {
+
+        final Dialog conform_dialog = new Dialog(this, R.style.TransparentBackground);
+        conform_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        conform_dialog.setContentView(R.layout.dialog_nointernet);
+        conform_dialog.setCancelable(false);
+        Button btn_yes = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_yes);
+        Button btn_no = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_no);
+
+
+        btn_yes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                conform_dialog.dismiss();
+            }
+        });
+
+
+        btn_no.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                conform_dialog.dismiss();
+            }
+        });
+
+
+        conform_dialog.show();
+
+
+    }
+
+}
