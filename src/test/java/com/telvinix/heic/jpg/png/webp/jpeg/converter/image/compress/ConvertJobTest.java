@@ -1,0 +1,109 @@
+package com.telvinix.heic.jpg.png.webp.jpeg.converter.image.compress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/**
+ * Home → Image Converter → format → pick → Convert → result → Save / Share.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConvertJobTest {
+
+    @Test
+    public void heicPickedFromGalleryIsConvertedSavedAndShared() throws Exception {
+        Screens.MediaStoreProvider.install();
+        File heic = Screens.picture("IMG_0001.heic", 120, 80);
+        ImageConverterMainActivity main = Screens.openFromHome(R.id.img_converter, ImageConverterMainActivity.class);
+        main.findViewById(R.id.HEIF_PNG).performClick();
+        Screens.pick(main, Uri.fromFile(heic));
+        Screens.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+
+        ConverterActivity converter = Screens.next(main, ConverterActivity.class);
+        assertEquals("Selected Image Name : IMG_0001.heic",
+                ((TextView) converter.findViewById(R.id.selected_path)).getText().toString());
+        converter.findViewById(R.id.convert).performClick();
+        Screens.runUntil(() -> shadowOf(converter).peekNextStartedActivity() != null);
+        assertEquals("Image Converted!", ShadowToast.getTextOfLatestToast());
+        assertEquals(120, BitmapFactory.decodeFile(new File(converter.getCacheDir(), "IMG_0001.png").getPath()).getWidth());
+
+        ConvertedImgViewActivity result = Screens.next(converter, ConvertedImgViewActivity.class);
+        result.findViewById(R.id.save).performClick();
+        assertEquals("Image Saved!", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(result.getExternalFilesDir("ImgConverter"), "HeifToOther").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().matches("\\d{8}_\\d{6}\\.png"));
+        assertTrue(saved[0].length() > 0);
+
+        result.findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(result).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+    }
+
+    @Test
+    public void eachFormatIsWrittenAndSavedUnderItsOwnExtension() throws Exception {
+        File heic = Screens.picture("IMG_0002.HEIC", 90, 60);
+        int[] buttons = {R.id.HEIF_JPEG, R.id.HEIF_PNG, R.id.HEIF_WEBP};
+        String[] written = {".jpg", ".png", ".webp"};
+        String[] saved = {".jpeg", ".png", ".webp"};
+        for (int i = 0; i < buttons.length; i++) {
+            ImageConverterMainActivity main = Robolectric.buildActivity(ImageConverterMainActivity.class).setup().get();
+            main.findViewById(buttons[i]).performClick();
+            Screens.pick(main, Uri.fromFile(heic));
+            Screens.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+            ConverterActivity converter = Screens.next(main, ConverterActivity.class);
+            converter.findViewById(R.id.convert).performClick();
+            Screens.runUntil(() -> shadowOf(converter).peekNextStartedActivity() != null);
+            File output = new File(converter.getCacheDir(), "IMG_0002" + written[i]);
+            assertEquals(60, BitmapFactory.decodeFile(output.getPath()).getHeight());
+
+            ConvertedImgViewActivity result = Screens.next(converter, ConvertedImgViewActivity.class);
+            result.findViewById(R.id.save).performClick();
+            File folder = new File(result.getExternalFilesDir("ImgConverter"), "HeifToOther");
+            String suffix = saved[i];
+            assertEquals(1, folder.listFiles((dir, name) -> name.endsWith(suffix)).length);
+        }
+    }
+
+    @Test
+    public void nonHeicPickFromGalleryIsRefusedAndOpensNothing() throws Exception {
+        Screens.MediaStoreProvider.install();
+        File jpg = Screens.picture("IMG_0003.jpg", 40, 40);
+        Uri gallery = Screens.MediaStoreProvider.image(jpg);
+        ImageConverterMainActivity main = Robolectric.buildActivity(ImageConverterMainActivity.class).setup().get();
+        main.findViewById(R.id.HEIF_JPEG).performClick();
+        Screens.pick(main, gallery);
+        Screens.runUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("This image format is not supported!", ShadowToast.getTextOfLatestToast());
+        assertEquals(jpg.getPath(), Common.common_pick_path);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void pickedUriWithoutAFileGivesNoPath() {
+        Screens.MediaStoreProvider.install();
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        assertNull(FileUtils.getRealPathFromURI(activity, Uri.parse("https://example.org/a.heic")));
+        assertNull(FileUtils.getRealPathFromURI(activity, Uri.parse("content://media/external/images/media/99")));
+        assertEquals("/sdcard/b.heic", FileUtils.getRealPathFromURI(activity, Uri.parse("file:///sdcard/b.heic")));
+    }
+}
