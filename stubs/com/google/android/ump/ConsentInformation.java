@@ -26,8 +26,11 @@ public final class ConsentInformation {
         return preferences.getBoolean("obtained", false) ? ConsentStatus.OBTAINED : ConsentStatus.REQUIRED;
     }
 
+    /**
+     * A form is configured, so one is available whatever the status, as with the real service.
+     */
     public boolean isConsentFormAvailable() {
-        return getConsentStatus() == ConsentStatus.REQUIRED;
+        return true;
     }
 
     void obtained() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the User Messaging Platform consent SDK, a consent service that is not rebuilt
- * here. Consent is REQUIRED, with a form available, until a form has been shown and dismissed;
- * then it is OBTAINED and stays so (kept in SharedPreferences). Answers come later on the main
+ * here. Consent is REQUIRED until a form has been shown and dismissed; then it is OBTAINED and
+ * stays so (kept in SharedPreferences). A form is always available. Answers come later on the main
  * looper, like the real service's. No network is used.
  */
 package com.google.android.ump;

@@ -3,6 +3,7 @@ package com.telvinix.heic.jpg.png.webp.jpeg.converter.image.compress;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
@@ -24,12 +25,13 @@ public class TestFireBaseInitializeApp extends FireBaseInitializeApp {
     }
 
     /**
-     * On a device each test would be a new process; here ProcessLifecycleOwner's one instance
-     * outlives a test, so its state starts over with each Application.
+     * On a device each test would be a new process; here the startup and process-lifecycle
+     * singletons outlive a test, so they start over with each Application.
      */
     private static void newProcessLifecycle() {
         LifecycleOwner owner = ProcessLifecycleOwner.get();
         try {
+            set(AppInitializer.class, "sInstance", null);
             set(owner, "registry", new LifecycleRegistry(owner));
             set(owner, "startedCounter", 0);
             set(owner, "resumedCounter", 0);
@@ -41,8 +43,9 @@ public class TestFireBaseInitializeApp extends FireBaseInitializeApp {
     }
 
     private static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
+        Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+        Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(owner, value);
+        field.set(owner instanceof Class ? null : owner, value);
     }
 }
