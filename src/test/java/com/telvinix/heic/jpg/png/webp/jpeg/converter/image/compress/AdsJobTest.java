@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -91,6 +92,7 @@ public class AdsJobTest {
         Screens.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertTrue(FastSave.getInstance().getBoolean(EUGeneralHelper.ADS_CONSENT_SET_KEY, false));
         assertTrue(FastSave.getInstance().getBoolean(EUGeneralHelper.EEA_USER_KEY, false));
+        assertTrue(ShadowLog.getLogsForTag("LOG_TAG").stream().anyMatch(log -> log.msg.equals("Ad was loaded.")));
         assertTrue(EUGeneralHelper.is_ad_closed);
         assertTrue(splash.isFinishing());
         Screens.next(splash, HomeActivity.class);
@@ -102,10 +104,10 @@ public class AdsJobTest {
         FastSave.getInstance().saveBoolean(EUGeneralHelper.ADS_CONSENT_SET_KEY, true);
         config(IDS + "@1@1@0@0@0");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Screens.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Screens.next(splash, HomeActivity.class);
         Screens.runUntil(splash::isFinishing);
+        // Only the interstitial's dismissal sets it back; the splash cleared it when it started.
         assertTrue(EUGeneralHelper.is_show_open_ad);
+        Screens.next(splash, HomeActivity.class);
     }
 
     @Test

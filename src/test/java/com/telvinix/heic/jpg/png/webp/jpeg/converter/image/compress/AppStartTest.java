@@ -34,9 +34,11 @@ public class AppStartTest {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         System.out.println("Screen: " + screen.getClass().getSimpleName());
 
+        Activity splash = screen;
         Screens.runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        screen = Screens.next(screen, HomeActivity.class);
+        screen = Screens.next(splash, HomeActivity.class);
         System.out.println("Screen: " + screen.getClass().getSimpleName());
-        assertTrue(screen.isTaskRoot() || !screen.isFinishing());
+        assertTrue(splash.isFinishing());
+        assertNotNull(screen.findViewById(R.id.img_converter));
     }
 }
