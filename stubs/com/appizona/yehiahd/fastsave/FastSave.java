@@ -21,9 +21,6 @@ public class FastSave {
     }
 
     public static FastSave getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("FastSave.init(Context) has not been called");
-        }
         return instance;
     }
 

@@ -16,9 +16,6 @@ public class FileUtils {
      * that MediaStore keeps in its DATA column. Any other Uri, or a row without a path, gives null.
      */
     public static String getRealPathFromURI(Context context, Uri uri) {
-        if (uri == null) {
-            return null;
-        }
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             return uri.getPath();
         }
