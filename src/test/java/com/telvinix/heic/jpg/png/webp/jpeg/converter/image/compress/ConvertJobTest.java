@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.TextView;
@@ -71,8 +72,9 @@ public class ConvertJobTest {
             ConverterActivity converter = Screens.next(main, ConverterActivity.class);
             converter.findViewById(R.id.convert).performClick();
             Screens.runUntil(() -> shadowOf(converter).peekNextStartedActivity() != null);
-            File output = new File(converter.getCacheDir(), "IMG_0002" + written[i]);
-            assertEquals(60, BitmapFactory.decodeFile(output.getPath()).getHeight());
+            Bitmap output = BitmapFactory.decodeFile(new File(converter.getCacheDir(), "IMG_0002" + written[i]).getPath());
+            assertEquals(90, output.getWidth());
+            assertEquals(60, output.getHeight());
 
             ConvertedImgViewActivity result = Screens.next(converter, ConvertedImgViewActivity.class);
             result.findViewById(R.id.save).performClick();
