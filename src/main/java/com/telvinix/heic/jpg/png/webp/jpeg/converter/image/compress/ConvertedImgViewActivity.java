@@ -146,24 +146,28 @@ public class ConvertedImgViewActivity extends BaseActivity {
                 // FileOutputStream overwrites the earlier file.
                 storeFilename = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(System.currentTimeMillis());
 
-                // Only "JPEG_IMG", "PNG_IMG" and "WEBP_IMG" set a target. Any other value keeps
-                // whatever storeFilepathNname held from an earlier click.
+                // Only "JPEG_IMG", "PNG_IMG" and "WEBP_IMG" set a target; PNG and WEBP also set the
+                // format, which is JPEG otherwise. Any other value keeps whatever
+                // storeFilepathNname held from an earlier click.
+                Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                 if (Common.common_converted_click.equals("JPEG_IMG")) {
                     // The separator is doubled here, but File collapses repeated separators, so
                     // the file lands directly inside storeFilePath.
                     storeFilepathNname = new File(storeFilePath.getPath() + File.separator + "/" + storeFilename + ".jpeg");
                 } else if (Common.common_converted_click.equals("PNG_IMG")) {
                     storeFilepathNname = new File(storeFilePath.getPath() + File.separator + "/" + storeFilename + ".png");
+                    format = Bitmap.CompressFormat.PNG;
                 }
                 if (Common.common_converted_click.equals("WEBP_IMG")) {
                     storeFilepathNname = new File(storeFilePath.getPath() + File.separator + "/" + storeFilename + ".webp");
+                    format = Bitmap.CompressFormat.WEBP;
                 }
 
                 // try-with-resources closes the stream even when compress throws. An IOException
                 // is only logged, so no toast is shown on failure.
                 try (FileOutputStream out = new FileOutputStream(storeFilepathNname)) {
 
-                    Common.common_converted_bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    Common.common_converted_bmp.compress(format, 100, out);
                     Toast.makeText(ConvertedImgViewActivity.this, "Image Saved!", Toast.LENGTH_SHORT).show();
 
                 } catch (IOException e) {

@@ -1,5 +1,6 @@
 package com.telvinix.heic.jpg.png.webp.jpeg.converter.image.compress;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 /**
  * Home → Image Converter → format → pick → Convert → result → Save / Share.
@@ -59,11 +62,12 @@ public class ConvertJobTest {
     }
 
     @Test
-    public void eachFormatIsWrittenAndSavedUnderItsOwnExtension() throws Exception {
+    public void eachFormatIsWrittenAndSavedInThatFormatUnderItsOwnExtension() throws Exception {
         File heic = Screens.picture("IMG_0002.HEIC", 90, 60);
         int[] buttons = {R.id.HEIF_JPEG, R.id.HEIF_PNG, R.id.HEIF_WEBP};
         String[] written = {".jpg", ".png", ".webp"};
         String[] saved = {".jpeg", ".png", ".webp"};
+        byte[][] magic = {{(byte) 0xFF, (byte) 0xD8}, {(byte) 0x89, 'P', 'N', 'G'}, {}};
         for (int i = 0; i < buttons.length; i++) {
             ImageConverterMainActivity main = Robolectric.buildActivity(ImageConverterMainActivity.class).setup().get();
             main.findViewById(buttons[i]).performClick();
@@ -72,7 +76,8 @@ public class ConvertJobTest {
             ConverterActivity converter = Screens.next(main, ConverterActivity.class);
             converter.findViewById(R.id.convert).performClick();
             Screens.runUntil(() -> shadowOf(converter).peekNextStartedActivity() != null);
-            Bitmap output = BitmapFactory.decodeFile(new File(converter.getCacheDir(), "IMG_0002" + written[i]).getPath());
+            File cached = new File(converter.getCacheDir(), "IMG_0002" + written[i]);
+            Bitmap output = BitmapFactory.decodeFile(cached.getPath());
             assertEquals(90, output.getWidth());
             assertEquals(60, output.getHeight());
 
@@ -80,7 +85,12 @@ public class ConvertJobTest {
             result.findViewById(R.id.save).performClick();
             File folder = new File(result.getExternalFilesDir("ImgConverter"), "HeifToOther");
             String suffix = saved[i];
-            assertEquals(1, folder.listFiles((dir, name) -> name.endsWith(suffix)).length);
+            File[] files = folder.listFiles((dir, name) -> name.endsWith(suffix));
+            assertEquals(1, files.length);
+            // Robolectric writes WEBP as PNG bytes, so WEBP is held to the converter's own file only.
+            byte[] head = Arrays.copyOf(Files.readAllBytes(cached.toPath()), 4);
+            assertArrayEquals(head, Arrays.copyOf(Files.readAllBytes(files[0].toPath()), 4));
+            assertArrayEquals(magic[i], Arrays.copyOf(head, magic[i].length));
         }
     }
 
