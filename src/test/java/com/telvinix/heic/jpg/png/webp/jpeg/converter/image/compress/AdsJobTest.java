@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -38,6 +39,7 @@ import java.nio.file.Files;
  * The remote ad config, consent, the splash ads, the ads on each screen and app-open ads.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestFireBaseInitializeApp.FromPlayStore.class)
 public class AdsJobTest {
 
     private static final String IDS = "X_banner::X_inter::X_native::X_reward::X_open::X_rect::X_splash"
@@ -87,6 +89,7 @@ public class AdsJobTest {
     @Test
     public void splashAsksConsentOnceThenShowsTheAppOpenAdAndEndsOnHome() throws Exception {
         adsAllowed();
+        assertTrue(FastSave.getInstance().getBoolean(EUGeneralHelper.GOOGLE_PLAY_STORE_USER_KEY, false));
         config(IDS + "@0@0@0@0@0");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Screens.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
@@ -95,6 +98,17 @@ public class AdsJobTest {
         assertTrue(ShadowLog.getLogsForTag("LOG_TAG").stream().anyMatch(log -> log.msg.equals("Ad was loaded.")));
         assertTrue(EUGeneralHelper.is_ad_closed);
         assertTrue(splash.isFinishing());
+        Screens.next(splash, HomeActivity.class);
+    }
+
+    @Test
+    @Config(application = TestFireBaseInitializeApp.class)
+    public void splashOpensHomeWithNoAdWhenThePlayStoreDidNotInstallTheApp() throws Exception {
+        assertFalse(FastSave.getInstance().getBoolean(EUGeneralHelper.GOOGLE_PLAY_STORE_USER_KEY, true));
+        config(IDS + "@0@0@0@0@0");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertTrue(ShadowLog.getLogsForTag("LOG_TAG").isEmpty());
         Screens.next(splash, HomeActivity.class);
     }
 
@@ -191,7 +205,6 @@ public class AdsJobTest {
     }
 
     private static void adsAllowed() {
-        FastSave.getInstance().saveBoolean(EUGeneralHelper.GOOGLE_PLAY_STORE_USER_KEY, true);
         EUGeneralHelper.Show_Inter_Back = false;
     }
 

@@ -24,6 +24,15 @@ public class TestFireBaseInitializeApp extends FireBaseInitializeApp {
         super.onCreate();
     }
 
+    /** The app as installed from the Play Store: the package manager names it before the app starts. */
+    public static class FromPlayStore extends TestFireBaseInitializeApp {
+        @Override
+        public void onCreate() {
+            getPackageManager().setInstallerPackageName(getPackageName(), "com.android.vending");
+            super.onCreate();
+        }
+    }
+
     /**
      * On a device each test would be a new process; here the startup and process-lifecycle
      * singletons outlive a test, so they start over with each Application.
