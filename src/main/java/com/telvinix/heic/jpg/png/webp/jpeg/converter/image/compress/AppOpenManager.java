@@ -66,7 +66,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                                    isShowingAd = false;
                                 }
 
                                 @Override
@@ -77,8 +77,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                     // When this helper flag is false, the cached ad is dropped and reloaded
                     // instead of shown. Dismissing a shown ad sets the flag back to true.
+                    // isShowingAd is set before show, so the second ON_START handler does not
+                    // show the same ad again.
                     if (EUGeneralHelper.is_show_open_ad) {
                         app_open_ad.setFullScreenContentCallback(fullScreenContentCallback);
+                        isShowingAd = true;
                         app_open_ad.show(currentActivity);
                     } else {
                         app_open_ad = null;

@@ -49,8 +49,9 @@ public class BaseActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         // Null means the download threw and an empty list means an empty file.
-                        // Either way the stored prefs stay as they were.
-                        if (addressList != null && addressList.size()>0) {
+                        // Either way, and for a first line of fewer than seven fields, the stored
+                        // prefs stay as they were.
+                        if (addressList != null && addressList.size()>0 && addressList.get(0).split("@").length >= 7) {
 
                             Log.d("debugis",addressList.get(0)+"");
 
@@ -62,7 +63,7 @@ public class BaseActivity extends AppCompatActivity {
                             String ADX = split[0];
                             // Each id field must hold seven "::"-separated ids: banner,
                             // interstitial, native, rewarded, app open, rectangle banner and
-                            // splash banner.
+                            // splash banner. A shorter list is not stored.
                             String[] split1 = ADX.split("::");
                             Log.d("ADX", split1.toString()+"");
 
@@ -92,7 +93,7 @@ public class BaseActivity extends AppCompatActivity {
                             String SPLASH_BANNER = split[6];
                             Log.d("SPLASH_BANNER", SPLASH_BANNER);
 
-                            if (split1.length != 0) {
+                            if (split1.length >= 7) {
 
                                 myPref.setPref("ADX_banner", split1[0]);
                                 myPref.setPref("ADX_interstitial", split1[1]);
@@ -103,7 +104,7 @@ public class BaseActivity extends AppCompatActivity {
                                 myPref.setPref("ADX_banner_splash", split1[6]);
 
                             }
-                            if (split2.length != 0) {
+                            if (split2.length >= 7) {
                                 myPref.setPref("ADMOB_banner", split2[0]);
                                 myPref.setPref("ADMOB_interstitial", split2[1]);
                                 myPref.setPref("ADMOB_native", split2[2]);
@@ -181,9 +182,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns every line of the response decoded as UTF-8, or null if anything throws. An empty
-     * body gives an empty list. It blocks on the network, so it must run off the main thread,
-     * where Android rejects network calls.
+     * Returns every line of the response decoded as UTF-8, or null if anything throws, or
+     * connecting or a read takes over 5 s. An empty body gives an empty list. It blocks on the
+     * network, so it must run off the main thread, where Android rejects network calls.
      */
     public List<String> getTextFromWeb(String url) {
         List<String> lines = new ArrayList<>();
@@ -191,15 +192,17 @@ public class BaseActivity extends AppCompatActivity {
             //create the new connection
             URL website = new URL(url);
             URLConnection connection = website.openConnection();
-            InputStream in = connection.getInputStream();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            try (InputStream in = connection.getInputStream()) {
 
-            //read text
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                lines.add(line);
+                //read text
+                BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    lines.add(line);
+                }
             }
-            in.close();
 
             return lines;
         } catch (Exception ex) {

@@ -64,8 +64,8 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
     CompressHistoryAdapter history_adapter;
     TextView noImages;
     /**
-     * Static and shared with the adapter. walkdir fills it on the AsyncTask's background thread,
-     * and onPostExecute and LoadAd read it on the main thread.
+     * Static and shared with the adapter. Each scan fills a new list on the AsyncTask's background
+     * thread, and onPostExecute and LoadAd read it on the main thread once the scan has ended.
      */
     public static ArrayList<HistoryModel> history_model = new ArrayList<>();
     LottieAnimationView animation_view;
@@ -145,7 +145,6 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
      */
     public void walkdir(File dir) {
         String pdfPattern = ".jpeg";
-        history_model.clear();
 
         File Listfile[] = dir.listFiles();
 
@@ -188,6 +187,7 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
 
         @Override
         protected Void doInBackground(Void... params) {
+            history_model = new ArrayList<>();
             walkdir(storeFilePath);
             // The adapter is only built when files were found. On an empty scan history_adapter
             // keeps whatever it held before, and the grid is hidden instead.
@@ -213,6 +213,7 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
                 history_recyclerview.setVisibility(View.GONE);
                 animation_view.setVisibility(View.VISIBLE);
             }
+            AdMobConsent();
             progress.dismiss();
             super.onPostExecute(result);
 
@@ -231,16 +232,14 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
         if (!storeFilePath.exists()) {
             storeFilePath.mkdirs();
         }
-        // execute() returns at once. LoadAd, reached through AdMobConsent below, checks
-        // history_model while the scan may still be running, so its banner-or-native choice uses
-        // whatever the list holds at that moment.
+        // execute() returns at once. LoadAd, reached through AdMobConsent in onPostExecute, checks
+        // history_model once the scan has ended, so its banner-or-native choice uses what it found.
         new LoadApplications().execute();
         try {
             super.onResume();
             // Read from the "CompressHistoryActivity" key. When the list is empty, "n" loads a
             // native ad, "r" loads a rectangle banner, and any other value loads neither.
             value = myPref.getPref("CompressHistoryActivity", "");
-            AdMobConsent();
         } catch (Exception e) {
             e.toString();
         }

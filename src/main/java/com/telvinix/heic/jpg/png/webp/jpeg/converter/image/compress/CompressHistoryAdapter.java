@@ -23,9 +23,9 @@ import java.util.ArrayList;
 public class CompressHistoryAdapter extends RecyclerView.Adapter<CompressHistoryAdapter.ViewHolder> {
 
     /**
-     * Static, so every adapter instance reads the list given to the most recently constructed one.
+     * Each adapter reads the list it was given, so a new scan's adapter leaves the shown one alone.
      */
-    public static ArrayList<HistoryModel> model = new ArrayList<>();
+    public ArrayList<HistoryModel> model = new ArrayList<>();
 
     String path;
     public Context context;
@@ -36,7 +36,7 @@ public class CompressHistoryAdapter extends RecyclerView.Adapter<CompressHistory
 
     public CompressHistoryAdapter(Context context, ArrayList<HistoryModel> model) {
         this.context = context;
-        CompressHistoryAdapter.model = model;
+        this.model = model;
         // The context must implement OnImageClick, or this cast throws ClassCastException.
         onImageClick = (OnImageClick) context;
     }

@@ -197,10 +197,16 @@ public class ConvertedImgViewActivity extends BaseActivity {
                 Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(shareFile));
                 ContentResolver contentResolver = getContentResolver();
 
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, bitmap, "Image", "share image"));
+                String inserted = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "Image", "share image");
+                if (inserted == null) {
+                    shareFile.delete();
+                    Toast.makeText(ConvertedImgViewActivity.this, "Image Not Shared!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri uri = Uri.parse(inserted);
 
                 Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/png");
+                share.setType("image/jpeg");
                 share.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(Intent.createChooser(share, "Share"));
 

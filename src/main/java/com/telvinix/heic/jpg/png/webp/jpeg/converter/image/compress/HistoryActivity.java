@@ -52,8 +52,8 @@ import java.util.ArrayList;
 
 public class HistoryActivity extends BaseActivity implements OnImageClick {
     /**
-     * Static, so the list is shared by every instance of this screen. The adapter is handed this
-     * same list.
+     * Static, so the list is shared by every instance of this screen. Each scan fills a new list
+     * and hands it to a new adapter, so the shown adapter's list never changes under it.
      */
     public static ArrayList<HistoryModel> history_model = new ArrayList<>();
     Context context;
@@ -124,7 +124,6 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
      * not listed.
      */
     public void walkdir(File walk_dir) {
-        history_model.clear();
         File listFile[] = walk_dir.listFiles();
         // listFiles() returns null when the path is not a readable directory, so the loop is
         // skipped and nothing is added.
@@ -167,6 +166,7 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
 
         @Override
         protected Void doInBackground(Void... params) {
+            history_model = new ArrayList<>();
             walkdir(storeFilePath);
 
             // The adapter is built only for a non-empty list. onPostExecute checks the same
@@ -192,6 +192,7 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
                 history_recyclerview.setVisibility(View.GONE);
                 animation_view.setVisibility(View.VISIBLE);
             }
+            AdMobConsent();
             progress.dismiss();
             super.onPostExecute(result);
         }
@@ -207,12 +208,11 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
         if (!storeFilePath.exists())
             storeFilePath.mkdirs();
         // The image list is rescanned on every resume, so files added or removed while away are
-        // picked up.
+        // picked up. The ads are chosen once the scan has ended, by what it found.
         new LoadApplications().execute();
         try {
             super.onResume();
             value = myPref.getPref("HistoryActivity", "");
-            AdMobConsent();
         } catch (Exception e) {
             e.toString();
         }

@@ -151,13 +151,12 @@ public class ImageCompressorActivity extends BaseActivity {
      * replacing any existing content.
      */
     private void copyFile(File sourceFile, File destFile) throws IOException {
-        FileInputStream in = new FileInputStream(sourceFile);
-        FileOutputStream out = new FileOutputStream(destFile);
-        FileChannel inChannel = in.getChannel();
-        FileChannel outChannel = out.getChannel();
-        inChannel.transferTo(0, inChannel.size(), outChannel);
-        in.close();
-        out.close();
+        try (FileInputStream in = new FileInputStream(sourceFile);
+             FileOutputStream out = new FileOutputStream(destFile)) {
+            FileChannel inChannel = in.getChannel();
+            FileChannel outChannel = out.getChannel();
+            inChannel.transferTo(0, inChannel.size(), outChannel);
+        }
     }
 
     @Override
@@ -232,10 +231,16 @@ public class ImageCompressorActivity extends BaseActivity {
                                 String compressedReadableSize = getReadableFileSize(imageZipperFile.length());
                                 originalSize.setText(originalReadableSize);
                                 compressedSizeTextView.setText(compressedReadableSize);
+                                save.setVisibility(View.VISIBLE);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                // Nothing was made, so the previews, sizes and save are hidden as
+                                // for an unsupported pick.
+                                l2.setVisibility(View.GONE);
+                                l3.setVisibility(View.GONE);
+                                save.setVisibility(View.GONE);
+                                Toast.makeText(ImageCompressorActivity.this, "Failed to compress image", Toast.LENGTH_SHORT).show();
                             }
-                            save.setVisibility(View.VISIBLE);
                             // Dismiss the ProgressDialog
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();

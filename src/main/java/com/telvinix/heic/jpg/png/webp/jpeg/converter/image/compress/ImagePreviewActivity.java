@@ -113,13 +113,17 @@ public class ImagePreviewActivity extends BaseActivity {
 
                 // This local path shadows the field and holds the MediaStore content URI string.
                 // The file is decoded and re-inserted as a new gallery entry, which is what gets
-                // shared.
+                // shared. The insert gives null when the file does not decode or the insert fails.
                 String path = MediaStore.Images.Media.insertImage(resolver, icon, "Image", "share image");
+                if (path == null) {
+                    Toast.makeText(getApplicationContext(), "Image Not Shared!", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Uri screenshotUri = Uri.parse(path);
 
 
                 final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent.setType("image/png");
+                emailIntent.setType("image/jpeg");
                 emailIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
                 ImagePreviewActivity.this.startActivity(Intent.createChooser(emailIntent, "Share"));
 

@@ -37,6 +37,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.net.URLConnection;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -110,14 +111,15 @@ public class SplashActivity extends AppCompatActivity {
                 public void run() {
 
                     // getTextFromWeb returns null on any exception and an empty list for an empty
-                    // body. In both cases nothing is stored, so the values from the last
-                    // successful fetch stay in effect.
+                    // body. In both cases, and for a first line of fewer than seven fields,
+                    // nothing is stored, so the values from the last successful fetch stay in
+                    // effect.
                     final List<String> addressList = getTextFromWeb(EUGeneralHelper.file_url);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (addressList != null) {
-                                if (addressList.size() > 0) {
+                                if (addressList.size() > 0 && addressList.get(0).split("@").length >= 7) {
 
                                     Log.d("debugis", "" + addressList.get(0));
 
@@ -157,8 +159,9 @@ public class SplashActivity extends AppCompatActivity {
 
                                     // Each ID list must hold seven '::'-separated entries in this
                                     // order: banner, interstitial, native, rewarded, appopen,
-                                    // rectangle banner, splash banner.
-                                    if (ADX.length != 0) {
+                                    // rectangle banner, splash banner. A shorter list is not
+                                    // stored.
+                                    if (ADX.length >= 7) {
                                         myPref.setPref("ADX_banner", ADX[0]);
                                         myPref.setPref("ADX_interstitial", ADX[1]);
                                         myPref.setPref("ADX_native", ADX[2]);
@@ -168,7 +171,7 @@ public class SplashActivity extends AppCompatActivity {
                                         myPref.setPref("ADX_banner_splash", ADX[6]);
                                     }
 
-                                    if (ADMOB.length != 0) {
+                                    if (ADMOB.length >= 7) {
                                         myPref.setPref("ADMOB_banner", ADMOB[0]);
                                         myPref.setPref("ADMOB_interstitial", ADMOB[1]);
                                         myPref.setPref("ADMOB_native", ADMOB[2]);
@@ -279,20 +282,24 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * This is a blocking network read and must be called off the main thread. It returns every
-     * line decoded as UTF-8, or null if the URL or the read throws.
+     * line decoded as UTF-8, or null if the URL or the read throws, or connecting or a read takes
+     * over 5 s.
      */
     public List<String> getTextFromWeb(String Url) {
         List<String> rss = new ArrayList<String>();
         try {
             URL url = new URL(Url);
-            InputStream in = url.openConnection().getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
-            String line;
+            URLConnection connection = url.openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            try (InputStream in = connection.getInputStream()) {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+                String line;
 
-            while ((line = reader.readLine()) != null) {
-                rss.add(line);
+                while ((line = reader.readLine()) != null) {
+                    rss.add(line);
+                }
             }
-            in.close();
             return rss;
         } catch (Exception e) {
             e.printStackTrace();
@@ -376,6 +383,10 @@ public class SplashActivity extends AppCompatActivity {
                                             ContinueAdsProcess();
                                         }
                                     });
+                        } else if (!FastSave.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
+                            // No form to show, so the launch goes on. The reload after a dismissed
+                            // form finds ADS_CONSENT_SET already saved and has gone on already.
+                            ContinueAdsProcess();
                         }
                     }
 
@@ -383,7 +394,10 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
                         Log.e(TAG, "Consent From Failure!");
-                        ErrorProcess();
+                        // The reload after a dismissed form has gone on already.
+                        if (!FastSave.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
+                            ErrorProcess();
+                        }
 
                     }
                 }

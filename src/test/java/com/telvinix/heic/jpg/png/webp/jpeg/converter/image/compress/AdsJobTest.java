@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.appizona.yehiahd.fastsave.FastSave;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.ump.UserMessagingPlatform;
 import com.telvinix.heic.jpg.png.webp.jpeg.converter.image.compress.utils.EUGeneralClass;
 import com.telvinix.heic.jpg.png.webp.jpeg.converter.image.compress.utils.EUGeneralHelper;
 import com.telvinix.heic.jpg.png.webp.jpeg.converter.image.compress.utils.MyPref;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 /**
@@ -109,6 +112,52 @@ public class AdsJobTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Screens.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertTrue(ShadowLog.getLogsForTag("LOG_TAG").isEmpty());
+        Screens.next(splash, HomeActivity.class);
+    }
+
+    @Test
+    public void configLinesWithTooFewFieldsOrIdsAreNotStoredAndTheAppGoesOn() throws Exception {
+        MyPref pref = new MyPref(RuntimeEnvironment.getApplication());
+        // Seven fields but ID lists of two: the fields are stored and the lists are not.
+        config("X1::X2@M1::M2@1@1@0@0@0");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals("1", pref.getPref("decide", ""));
+        Screens.next(splash, HomeActivity.class);
+        Screens.run(500);
+        assertEquals("", pref.getPref(MyPref.ADX_APPOPEN, ""));
+
+        // Fewer than seven fields: nothing is stored, on a screen's resume or on the splash.
+        config("X@M@0");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.runUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals("1", pref.getPref("decide", ""));
+    }
+
+    @Test
+    public void splashGoesOnWhenTheConfigServerNeverAnswers() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            EUGeneralHelper.file_url = "http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort() + "/";
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Screens.run(1000);
+            // The fetch waits out its 5 s read timeout on its own thread.
+            Thread.sleep(6000);
+            Screens.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            Screens.next(splash, HomeActivity.class);
+        }
+    }
+
+    @Test
+    public void splashGoesOnWhenTheLoadedFormIsNotRequired() throws Exception {
+        // Consent was given before, so the form loads but is not to be shown.
+        UserMessagingPlatform.loadConsentForm(RuntimeEnvironment.getApplication(),
+                form -> form.show(null, error -> { }), error -> { });
+        Screens.run(100);
+        config(IDS + "@0@0@0@0@0");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertFalse(FastSave.getInstance().getBoolean(EUGeneralHelper.ADS_CONSENT_SET_KEY, false));
         Screens.next(splash, HomeActivity.class);
     }
 

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -57,7 +58,7 @@ public class CompressJobTest {
     }
 
     @Test
-    public void nonHeicPickShowsNotSupportedAndHidesSave() throws Exception {
+    public void nonHeicOrUnreadableHeicPickShowsWhyAndHidesSave() throws Exception {
         File png = Screens.picture("IMG_0101.png", 300, 300);
         ImageCompressorActivity screen = Robolectric.buildActivity(ImageCompressorActivity.class).setup().get();
         screen.findViewById(R.id.pick).performClick();
@@ -66,6 +67,15 @@ public class CompressJobTest {
         assertEquals("This image format is not supported!\nPlease pick HEIC format image", text(screen, R.id.img_name));
         assertEquals(View.GONE, screen.findViewById(R.id.save).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.l2).getVisibility());
+
+        // A picked HEIC that can't be read: its file is gone, so it decodes to null as on a device.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File gone = new File(png.getParentFile(), "IMG_0102.heic");
+        screen.findViewById(R.id.pick).performClick();
+        Screens.pick(screen, Uri.fromFile(gone));
+        Screens.runUntil(() -> "Failed to compress image".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.findViewById(R.id.save).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.l3).getVisibility());
     }
 
     @Test

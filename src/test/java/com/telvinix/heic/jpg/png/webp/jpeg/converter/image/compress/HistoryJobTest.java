@@ -2,6 +2,7 @@ package com.telvinix.heic.jpg.png.webp.jpeg.converter.image.compress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,6 +63,45 @@ public class HistoryJobTest {
     }
 
     @Test
+    public void imagesInEverySubfolderAreListedOnBothScreens() throws Exception {
+        copy(Screens.picture("one.png", 30, 20), saved("HeifToOther/a"));
+        copy(Screens.picture("two.webp", 30, 20), saved("HeifToOther/b"));
+        copy(Screens.picture("three.jpeg", 30, 20), saved("HeifCompress/a"));
+        copy(Screens.picture("four.jpeg", 30, 20), saved("HeifCompress/b"));
+
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        assertEquals(Set.of("one.png", "two.webp"), new HashSet<>(names(history.findViewById(R.id.history_recyclerview))));
+        CompressHistoryActivity compress = Robolectric.buildActivity(CompressHistoryActivity.class).setup().get();
+        assertEquals(Set.of("three.jpeg", "four.jpeg"), new HashSet<>(names(compress.findViewById(R.id.history_recyclerview))));
+    }
+
+    @Test
+    public void aRescanLeavesTheShownListAloneOnBothScreens() throws Exception {
+        File converted = saved("HeifToOther");
+        copy(Screens.picture("one.png", 30, 20), converted);
+        File compressed = saved("HeifCompress");
+        copy(Screens.picture("three.jpeg", 30, 20), compressed);
+        ActivityController<HistoryActivity> history = Robolectric.buildActivity(HistoryActivity.class).setup();
+        ActivityController<CompressHistoryActivity> compress = Robolectric.buildActivity(CompressHistoryActivity.class).setup();
+        RecyclerView historyGrid = history.get().findViewById(R.id.history_recyclerview);
+        RecyclerView compressGrid = compress.get().findViewById(R.id.history_recyclerview);
+        assertEquals(List.of("one.png"), names(historyGrid));
+        assertEquals(List.of("three.jpeg"), names(compressGrid));
+        RecyclerView.Adapter<?> historyShown = historyGrid.getAdapter();
+        RecyclerView.Adapter<?> compressShown = compressGrid.getAdapter();
+
+        copy(Screens.picture("two.webp", 30, 20), converted);
+        copy(Screens.picture("four.jpeg", 30, 20), compressed);
+        history.pause().resume();
+        compress.pause().resume();
+        assertEquals(Set.of("one.png", "two.webp"), new HashSet<>(names(historyGrid)));
+        assertEquals(Set.of("three.jpeg", "four.jpeg"), new HashSet<>(names(compressGrid)));
+        // The adapters shown while the scans ran kept their lists; the new lists came with new ones.
+        assertEquals(1, historyShown.getItemCount());
+        assertEquals(1, compressShown.getItemCount());
+    }
+
+    @Test
     public void compressedImagesAreListedWithTheirSizes() throws Exception {
         File jpeg = copy(Screens.picture("20261218_010203.jpeg", 64, 64), saved("HeifCompress"));
         CompressHistoryActivity screen = Robolectric.buildActivity(CompressHistoryActivity.class).setup().get();
@@ -90,6 +131,13 @@ public class HistoryJobTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+
+        // The file was removed while its preview was open, so it decodes to null as on a device.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        assertTrue(jpeg.delete());
+        preview.findViewById(R.id.shareBtn).performClick();
+        assertEquals("Image Not Shared!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(preview).getNextStartedActivity());
     }
 
     private static File saved(String kind) {
