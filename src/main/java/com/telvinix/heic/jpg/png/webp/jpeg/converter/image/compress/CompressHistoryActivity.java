@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
@@ -201,6 +202,8 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // A screen destroyed during the scan, as by a rotation, has lost the dialog's window.
+            if (isDestroyed()) return;
             // A non-empty list shows the grid and hides the animation. An empty list does the
             // reverse.
             if (!history_model.isEmpty()) {
@@ -328,6 +331,7 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
 
             // Clears the previous banner so that repeated onResume calls do not stack several ad
             // views in the container.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdManagerAdView adx_adView = new AdManagerAdView(this);
             adx_adView.setAdSize(getAdSize());
@@ -349,6 +353,7 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
             rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
 
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -219,6 +220,7 @@ class ConverterActivity : BaseActivity() {
             rel_ad_layout!!.visibility = View.VISIBLE
             // onResume reaches this on every resume, so old banners are removed to keep them from
             // stacking.
+            (rel_ad_layout!!.getChildAt(0) as? BaseAdView)?.destroy()
             rel_ad_layout!!.removeAllViews()
 
             val adView = AdManagerAdView(this)
@@ -240,6 +242,7 @@ class ConverterActivity : BaseActivity() {
             banner_adRequest = AdRequest.Builder().build()
             rel_ad_layout = findViewById<View>(R.id.ad_layout) as RelativeLayout
             rel_ad_layout!!.visibility = View.VISIBLE
+            (rel_ad_layout!!.getChildAt(0) as? BaseAdView)?.destroy()
             rel_ad_layout!!.removeAllViews()
 
             val adView = AdView(this)

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
@@ -181,6 +182,8 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // A screen destroyed during the scan, as by a rotation, has lost the dialog's window.
+            if (isDestroyed()) return;
             if (history_model.size() > 0) {
                 layoutManager = new GridLayoutManager(getApplicationContext(), 2);
                 history_recyclerview.setLayoutManager(layoutManager);
@@ -284,6 +287,7 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
             rel_native_ad.setVisibility(View.GONE);
             // The container is emptied before a new view is added, so repeated onResume calls
             // replace the banner rather than stacking banners.
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdManagerAdView adView = new AdManagerAdView(HistoryActivity.this);
             adView.setAdSize(getAdSize());
@@ -301,6 +305,7 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
             rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
             rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
+            if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
             AdView adView = new AdView(HistoryActivity.this);
             adView.setAdSize(getAdSize());

@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class SplashActivity extends AppCompatActivity {
 
     /**
-     * Points at the running splash; set in onCreate.
+     * Points at the running splash; set in onCreate and cleared in onDestroy.
      */
     public static Activity Splash;
     String TAG = "SplashActivity :";
@@ -770,6 +770,12 @@ public class SplashActivity extends AppCompatActivity {
         Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (Splash == this) Splash = null;
     }
 
     /**
