@@ -339,7 +339,7 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
             adx_adView.loadAd(admanager_banner_request);
             RelativeLayout.LayoutParams adParams = new
                     RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.addView(adx_adView, adParams);
         } else {
             // ADMOB.
@@ -361,7 +361,7 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
             adView.loadAd(banner_adRequest);
             RelativeLayout.LayoutParams adParams = new
                     RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.addView(adView, adParams);
         }
 
@@ -417,7 +417,7 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
                 adx_adView_rectangle_banner.loadAd(adx_rectangle_banner_adRequest);
                 RelativeLayout.LayoutParams adParams = new
                         RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.addView(adx_adView_rectangle_banner, adParams);
             } else {
                 // ADMOB.
@@ -436,7 +436,7 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
                 adView_rectangle_banner.loadAd(rectangle_banner_adRequest);
                 RelativeLayout.LayoutParams adParams = new
                         RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.addView(adView_rectangle_banner, adParams);
             }
         } catch (Exception e) {
@@ -537,7 +537,7 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
         ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // This one TextView is first registered as the advertiser view and may be re-registered as
         // the store view below. Its text is overwritten at the end.
-        TextView tv = ((TextView) adView.getAdvertiserView());
+        TextView tv = (TextView) adView.getAdvertiserView();
         tv.setText(nativeAd.getAdvertiser());
 
         if (nativeAd.getIcon() == null) {

@@ -554,13 +554,13 @@ public class ConvertedImgViewActivity extends BaseActivity {
         mediaView.setEnabled(false);
         adView.setMediaView(mediaView);
 
-        TextView _headline = ((TextView) (adHead));
+        TextView _headline = (TextView) adHead;
         _headline.setText(uNativeAd.getHeadline());
-        TextView _body = ((TextView) (adBody));
+        TextView _body = (TextView) adBody;
         _body.setText(uNativeAd.getBody());
-        Button _action = ((Button) (adAction));
+        Button _action = (Button) adAction;
         _action.setText(uNativeAd.getCallToAction());
-        TextView _price = ((TextView) (adPrice));
+        TextView _price = (TextView) adPrice;
         _price.setText(uNativeAd.getAdvertiser());
 
         // Ads without an icon hide the icon slot instead of leaving an empty image.

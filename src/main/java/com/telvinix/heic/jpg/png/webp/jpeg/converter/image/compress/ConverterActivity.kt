@@ -72,10 +72,10 @@ class ConverterActivity : BaseActivity() {
         myPref = MyPref(this@ConverterActivity)
         EUGeneralHelper.is_show_open_ad = true
 
-        convert = findViewById<View>(R.id.convert) as CardView
-        resultImage = findViewById<View>(R.id.resultImage) as ImageView
-        selected_path = findViewById<View>(R.id.selected_path) as TextView
-        back = findViewById<View>(R.id.back) as ImageView
+        convert = findViewById<CardView>(R.id.convert)
+        resultImage = findViewById<ImageView>(R.id.resultImage)
+        selected_path = findViewById<TextView>(R.id.selected_path)
+        back = findViewById<ImageView>(R.id.back)
         // Common.common_pickimg_bitmap and common_pick_path must be set before launch. A null path
         // throws here.
         resultImage!!.setImageBitmap(Common.common_pickimg_bitmap)
@@ -216,7 +216,7 @@ class ConverterActivity : BaseActivity() {
         // value uses AdMob with ADMOB_banner. The interstitial code makes the same choice.
         if (myPref!!.getPref("decide", "0").equals("0", ignoreCase = true)) {
             admanager_banner_request = AdManagerAdRequest.Builder().build()
-            rel_ad_layout = findViewById<View>(R.id.ad_layout) as RelativeLayout
+            rel_ad_layout = findViewById<RelativeLayout>(R.id.ad_layout)
             rel_ad_layout!!.visibility = View.VISIBLE
             // onResume reaches this on every resume, so old banners are removed to keep them from
             // stacking.
@@ -236,11 +236,11 @@ class ConverterActivity : BaseActivity() {
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
 
-            rel_ad_layout = findViewById<View>(R.id.ad_layout) as RelativeLayout
+            rel_ad_layout = findViewById<RelativeLayout>(R.id.ad_layout)
             rel_ad_layout!!.addView(adView, rel_lang)
         } else {
             banner_adRequest = AdRequest.Builder().build()
-            rel_ad_layout = findViewById<View>(R.id.ad_layout) as RelativeLayout
+            rel_ad_layout = findViewById<RelativeLayout>(R.id.ad_layout)
             rel_ad_layout!!.visibility = View.VISIBLE
             (rel_ad_layout!!.getChildAt(0) as? BaseAdView)?.destroy()
             rel_ad_layout!!.removeAllViews()
@@ -258,7 +258,7 @@ class ConverterActivity : BaseActivity() {
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
 
-            rel_ad_layout = findViewById<View>(R.id.ad_layout) as RelativeLayout
+            rel_ad_layout = findViewById<RelativeLayout>(R.id.ad_layout)
             rel_ad_layout!!.addView(adView, rel_lang)
         }
     }
@@ -283,7 +283,7 @@ class ConverterActivity : BaseActivity() {
         }
 
     private fun HideViews() {
-        rel_ad_layout = findViewById<View>(R.id.ad_layout) as RelativeLayout
+        rel_ad_layout = findViewById<RelativeLayout>(R.id.ad_layout)
         rel_ad_layout!!.visibility = View.GONE
     }
 

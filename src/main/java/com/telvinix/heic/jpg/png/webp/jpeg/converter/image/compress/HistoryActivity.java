@@ -93,9 +93,9 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
         EUGeneralHelper.is_show_open_ad = true;
         context = this;
 
-        noImages = (TextView) findViewById(R.id.noImages);
-        animation_view = (LottieAnimationView) findViewById(R.id.animation_view);
-        history_recyclerview = (RecyclerView) findViewById(R.id.history_recyclerview);
+        noImages = findViewById(R.id.noImages);
+        animation_view = findViewById(R.id.animation_view);
+        history_recyclerview = findViewById(R.id.history_recyclerview);
         back = findViewById(R.id.back);
         history_recyclerview.setHasFixedSize(true);
         // Two-column grid. onPostExecute installs a fresh two-column manager before attaching the
@@ -277,13 +277,13 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
         // rule is repeated in every loader and in the interstitial show path.
         if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
             admanager_banner_request = new AdManagerAdRequest.Builder().build();
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             // Exactly one of the three ad containers is left visible: here the anchored banner,
             // with the rectangle and native containers hidden.
             rel_ad_layout.setVisibility(View.VISIBLE);
-            rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+            rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
-            rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
             // The container is emptied before a new view is added, so repeated onResume calls
             // replace the banner rather than stacking banners.
@@ -295,15 +295,15 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
             adView.loadAd(admanager_banner_request);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.addView(adView, params);
         } else {
             banner_adRequest = new AdRequest.Builder().build();
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.setVisibility(View.VISIBLE);
-            rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+            rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
             rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
-            rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_native_ad = findViewById(R.id.ad_layout);
             rel_native_ad.setVisibility(View.GONE);
             if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
@@ -313,7 +313,7 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
             adView.loadAd(banner_adRequest);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+            rel_ad_layout = findViewById(R.id.ad_layout_banner);
             rel_ad_layout.addView(adView, params);
         }
     }
@@ -340,11 +340,11 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
      * Hides all three ad containers: the anchored banner, the native ad and the medium rectangle.
      */
     private void HideViews() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+        rel_ad_layout = findViewById(R.id.ad_layout_banner);
         rel_ad_layout.setVisibility(View.GONE);
-        rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_native_ad = findViewById(R.id.ad_layout);
         rel_native_ad.setVisibility(View.GONE);
-        rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+        rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
         rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
 
     }
@@ -353,11 +353,11 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
         try {
             if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
                 adx_rectangle_banner_adRequest = new AdManagerAdRequest.Builder().build();
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
-                rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+                rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.GONE);
-                rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+                rel_ad_layout = findViewById(R.id.ad_layout_banner);
                 rel_ad_layout.setVisibility(View.GONE);
                 rel_ad_layout_rectangle_banner.removeAllViews();
                 adx_adView_rectangle_banner = new AdManagerAdView(HistoryActivity.this);
@@ -367,15 +367,15 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
                 adx_adView_rectangle_banner.loadAd(adx_rectangle_banner_adRequest);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.addView(adx_adView_rectangle_banner, params);
             } else {
                 rectangle_banner_adRequest = new AdRequest.Builder().build();
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.setVisibility(View.VISIBLE);
-                rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+                rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.GONE);
-                rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+                rel_ad_layout = findViewById(R.id.ad_layout_banner);
                 rel_ad_layout.setVisibility(View.GONE);
                 rel_ad_layout_rectangle_banner.removeAllViews();
                 adView_rectangle_banner = new AdView(HistoryActivity.this);
@@ -384,7 +384,7 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
                 adView_rectangle_banner.loadAd(rectangle_banner_adRequest);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.addView(adView_rectangle_banner, params);
             }
         } catch (Exception e) {
@@ -404,11 +404,11 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                rel_native_ad = (RelativeLayout) findViewById(R.id.ad_layout);
+                rel_native_ad = findViewById(R.id.ad_layout);
                 rel_native_ad.setVisibility(View.VISIBLE);
-                rel_ad_layout_rectangle_banner = (RelativeLayout) findViewById(R.id.ad_layout_rectangle_banner);
+                rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
-                rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout_banner);
+                rel_ad_layout = findViewById(R.id.ad_layout_banner);
                 rel_ad_layout.setVisibility(View.GONE);
                 FrameLayout frameLayout = findViewById(R.id.native_ad_layout);
                 frameLayout.setBackground(HistoryActivity.this.getResources().getDrawable(R.drawable.big_native_background));
@@ -495,10 +495,10 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
         ((TextView) tertiary).setText(secondaryText);
         // Hides the body line when the ad supplies no body text.
         if (((TextView) body).getText().toString().isEmpty()) {
-            View bodyView = (View) adView.findViewById(R.id.ad_body);
+            View bodyView = adView.findViewById(R.id.ad_body);
             bodyView.setVisibility(View.GONE);
         } else {
-            View bodyView = (View) adView.findViewById(R.id.ad_body);
+            View bodyView = adView.findViewById(R.id.ad_body);
             bodyView.setVisibility(View.VISIBLE);
         }
         // This method tells the Google Mobile Ads SDK that you have finished populating your

@@ -314,7 +314,7 @@ public class HistoryMainActivity extends BaseActivity {
 
         ((TextView) mHeadlineView).setText(ad_mob_native_ad.getHeadline());
         ((TextView) mBodyView).setText(ad_mob_native_ad.getBody());
-        ((Button) mCallToActionView).setText(ad_mob_native_ad.getCallToAction());
+        mCallToActionView.setText(ad_mob_native_ad.getCallToAction());
         ((TextView) mStoreView).setText(ad_mob_native_ad.getAdvertiser());
 
         // An ad without an icon hides the icon view rather than leaving an empty image.

@@ -100,8 +100,8 @@ public class EUGeneralClass {
         conform_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         conform_dialog.setContentView(R.layout.dialog_rate);
 
-        Button cvBtnYes = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_yes);
-        Button cvBtnNo = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_no);
+        Button cvBtnYes = conform_dialog.findViewById(R.id.dialog_conform_btn_yes);
+        Button cvBtnNo = conform_dialog.findViewById(R.id.dialog_conform_btn_no);
 
         cvBtnYes.setOnClickListener(new View.OnClickListener() {
             @Override
