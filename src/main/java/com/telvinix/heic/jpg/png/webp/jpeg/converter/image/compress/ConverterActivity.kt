@@ -57,7 +57,7 @@ class ConverterActivity : BaseActivity() {
     var CONVERT: String = "CONVERT"
     var rel_ad_layout: RelativeLayout? = null
 
-    var admob_interstitial: com.google.android.gms.ads.interstitial.InterstitialAd? = null
+    var admob_interstitial: InterstitialAd? = null
     var banner_adRequest: AdRequest? = null
     var admob_interstitial_adRequest: AdRequest? = null
 
@@ -306,12 +306,12 @@ class ConverterActivity : BaseActivity() {
                     })
             } else {
                 admob_interstitial_adRequest = AdRequest.Builder().build()
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(
+                InterstitialAd.load(
                     this@ConverterActivity,
                     myPref!!.getPref("ADMOB_interstitial", ""),
                     admob_interstitial_adRequest!!,
                     object : InterstitialAdLoadCallback() {
-                        override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
+                        override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             admob_interstitial = interstitialAd
                         }
 

@@ -480,7 +480,7 @@ public class ImageConverterMainActivity extends BaseActivity {
         }
     }
 
-    com.google.android.gms.ads.interstitial.InterstitialAd admob_interstitial;
+    InterstitialAd admob_interstitial;
     private AdRequest admob_interstitial_adRequest;
     private AdRequest admob_native_ad_request;
 

@@ -54,7 +54,7 @@ public class ImagePreviewActivity extends BaseActivity {
     CardView shareBtn;
     RelativeLayout rel_ad_layout;
     AdRequest admob_interstitial_adRequest, banner_adRequest;
-    com.google.android.gms.ads.interstitial.InterstitialAd admob_interstitial;
+    InterstitialAd admob_interstitial;
     AdManagerAdRequest admanager_banner_request, admanager_interstitial_adRequest;
     AdManagerInterstitialAd admanager_interstitial;
     MyPref myPref;
@@ -123,7 +123,7 @@ public class ImagePreviewActivity extends BaseActivity {
                 Uri screenshotUri = Uri.parse(path);
 
 
-                final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+                final Intent emailIntent = new Intent(Intent.ACTION_SEND);
                 emailIntent.setType("image/jpeg");
                 emailIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
                 ImagePreviewActivity.this.startActivity(Intent.createChooser(emailIntent, "Share"));
@@ -285,7 +285,7 @@ public class ImagePreviewActivity extends BaseActivity {
                 InterstitialAd.load(ImagePreviewActivity.this, myPref.getPref("ADMOB_interstitial", ""), admob_interstitial_adRequest,
                         new InterstitialAdLoadCallback() {
                             @Override
-                            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                            public void onAdLoaded(InterstitialAd interstitialAd) {
                                 admob_interstitial = interstitialAd;
                             }
 
