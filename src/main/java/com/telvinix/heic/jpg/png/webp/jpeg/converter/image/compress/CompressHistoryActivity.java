@@ -560,8 +560,7 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
 
         // The body is hidden whenever its text is empty, including when getBody() returned null,
         // since setText(null) leaves an empty string.
-        TextView testBody = (TextView) adView.getBodyView();
-        if (testBody.getText().toString().isEmpty()) {
+        if (((TextView) adView.getBodyView()).getText().toString().isEmpty()) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);

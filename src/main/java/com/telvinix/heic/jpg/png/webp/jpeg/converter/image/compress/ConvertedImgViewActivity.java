@@ -213,9 +213,8 @@ public class ConvertedImgViewActivity extends BaseActivity {
 
                 // The temporary file can be removed right after the chooser starts. MediaStore
                 // keeps its own copy, and that copy stays in the gallery after sharing.
-                File file = new File(String.valueOf(shareFile));
-                if (file.exists()) {
-                    file.delete();
+                if (shareFile.exists()) {
+                    shareFile.delete();
                 }
 
 

@@ -117,10 +117,7 @@ class ConverterActivity : BaseActivity() {
                 )
                 .withOutputQuality(100)
                 .convert {
-                    val success = it["path_to_converted_heic"]
-
-                    val res: String = success as String
-                    println(res)
+                    println(it["path_to_converted_heic"] as String)
                     resultImage!!.setImageBitmap(it["converted_bitmap_heic"] as Bitmap)
                     // The drawing cache holds the ImageView's rendering, and that is what is
                     // passed on as common_converted_bmp.

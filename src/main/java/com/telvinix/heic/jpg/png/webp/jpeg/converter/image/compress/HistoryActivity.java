@@ -495,11 +495,9 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
         ((TextView) tertiary).setText(secondaryText);
         // Hides the body line when the ad supplies no body text.
         if (((TextView) body).getText().toString().isEmpty()) {
-            View bodyView = adView.findViewById(R.id.ad_body);
-            bodyView.setVisibility(View.GONE);
+            body.setVisibility(View.GONE);
         } else {
-            View bodyView = adView.findViewById(R.id.ad_body);
-            bodyView.setVisibility(View.VISIBLE);
+            body.setVisibility(View.VISIBLE);
         }
         // This method tells the Google Mobile Ads SDK that you have finished populating your
         // native ad view with this native ad.

@@ -140,8 +140,7 @@ public class HistoryMainActivity extends BaseActivity {
 
     private void AdsProcess() {
         // When this flag is false, both slots are hidden and nothing loads.
-        boolean GOOGLE_PLAY_STORE_USER_ONLY = FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false);
-        if (GOOGLE_PLAY_STORE_USER_ONLY){
+        if (FastSave.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)){
             // When the stored value equals "5", nothing is loaded and neither slot is hidden here.
             if (!myPref.getPref("Check_R0_N1_RN2_NR3", "").equalsIgnoreCase("5")) {
                 LoadAd();

@@ -201,10 +201,9 @@ public class ImageCompressorActivity extends BaseActivity {
                     protected void onPostExecute(Bitmap bitmap) {
                         // Update the UI and dismiss the ProgressDialog
                         Common.common_pickimg_bitmap = bitmap;
-                        String sourcePath = picturePath;
 
                         // Check if the selected image is a HEIC file
-                        if (sourcePath.endsWith(".heic") || sourcePath.endsWith(".HEIC")) {
+                        if (picturePath.endsWith(".heic") || picturePath.endsWith(".HEIC")) {
                             l2.setVisibility(View.VISIBLE);
                             l3.setVisibility(View.VISIBLE);
                             original_img.setImageBitmap(bitmap);

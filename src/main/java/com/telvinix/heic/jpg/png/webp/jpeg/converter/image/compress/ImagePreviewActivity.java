@@ -148,7 +148,7 @@ public class ImagePreviewActivity extends BaseActivity {
             AdMobConsent();
 
         } catch (Exception e) {
-            final String exception = e.toString();
+            e.toString();
 
         }
     }
@@ -308,8 +308,7 @@ public class ImagePreviewActivity extends BaseActivity {
         if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
             if (admanager_interstitial != null) {
                 // Check the LifeCycle
-                boolean isResumed = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
-                if (isResumed) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     DisplayInterstitialAd();
                 } else {
                     BackScreen();
@@ -320,8 +319,7 @@ public class ImagePreviewActivity extends BaseActivity {
         } else {
             if (admob_interstitial != null) {
                 // Check the LifeCycle
-                boolean isResumed = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
-                if (isResumed) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     DisplayInterstitialAd();
                 } else {
                     BackScreen();

@@ -327,9 +327,8 @@ public class RateExitActivity extends BaseActivity implements View.OnClickListen
             subheader = nativeAd.getAdvertiser();
         }
         advertiser_textview.setText(subheader);
-        String bodaytext = bodyView_textview.getText().toString();
         // The body view is hidden when the ad has no body text, so it takes no space.
-        if (bodaytext.isEmpty()) {
+        if (bodyView_textview.getText().toString().isEmpty()) {
             bodyView.setVisibility(View.GONE);
         } else {
             bodyView.setVisibility(View.VISIBLE);

@@ -93,8 +93,7 @@ public class Setting_Activity extends BaseActivity {
      */
     private void AdMobConsent() {
         if (!FastSave.getInstance().getBoolean("REMOVE_ADS", false)) {
-            boolean isOnline = EUGeneralClass.isOnline(Setting_Activity.this);
-            if (isOnline) {
+            if (EUGeneralClass.isOnline(Setting_Activity.this)) {
                 AdsProcess();
             } else {
                 HideViews();

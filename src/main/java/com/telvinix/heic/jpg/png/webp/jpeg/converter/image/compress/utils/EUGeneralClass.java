@@ -44,12 +44,10 @@ public class EUGeneralClass {
             // ShareApp replaces the shared static context on every call. Any exception raised
             // while building or launching the chooser is caught and printed.
             mContext = context;
-            String shareBody;
             String shareSub = mContext.getResources().getString(R.string.app_name) + " :";
             // The link is rate_url followed by this app's package name. The same text also goes
             // into the subject line of the message.
-            String rate_app = EUGeneralHelper.rate_url + mContext.getPackageName();
-            shareBody = rate_app;
+            String shareBody = EUGeneralHelper.rate_url + mContext.getPackageName();
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
