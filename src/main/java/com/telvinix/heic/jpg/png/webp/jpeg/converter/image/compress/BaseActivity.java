@@ -59,59 +59,59 @@ public class BaseActivity extends AppCompatActivity {
                             // Only the first line is read. It must hold at least seven
                             // '@'-separated fields, in this order: ADX ids, AdMob ids, decide,
                             // INTER_APPOPEN, Splash_Exit_Ads, Check_R0_N1_RN2_NR3, SPLASH_BANNER.
-                            String[] split = addressList.get(0).split("@");
-                            String ADX = split[0];
+                            String[] parts = addressList.get(0).split("@");
+                            String ADX = parts[0];
                             // Each id field must hold seven "::"-separated ids: banner,
                             // interstitial, native, rewarded, app open, rectangle banner and
                             // splash banner. A shorter list is not stored.
-                            String[] split1 = ADX.split("::");
-                            Log.d("ADX", split1.toString()+"");
+                            String[] ADX_ids = ADX.split("::");
+                            Log.d("ADX", ADX_ids.toString()+"");
 
 
-                            String ADMOB = split[1];
-                            String[] split2 = ADMOB.split("::");
-                            Log.d("ADMOB", split2.toString()+"");
+                            String ADMOB = parts[1];
+                            String[] ADMOB_ids = ADMOB.split("::");
+                            Log.d("ADMOB", ADMOB_ids.toString()+"");
 
 
-                            String Decide = split[2];
+                            String Decide = parts[2];
                             Log.d("Decide", Decide);
 
 
-                            String INTER_APPOPEN = split[3];
+                            String INTER_APPOPEN = parts[3];
                             Log.d("INTER_APPOPEN", INTER_APPOPEN);
 
 
-                            String Splash_Exit_Ads = split[4];
+                            String Splash_Exit_Ads = parts[4];
                             Log.d("Splash_Exit_Ads", Splash_Exit_Ads);
 
 
 
-                            String Check_R0_N1_RN2_NR3 = split[5];
+                            String Check_R0_N1_RN2_NR3 = parts[5];
                             Log.d("Check_R0_N1_RN2_NR3", Check_R0_N1_RN2_NR3);
 
 
-                            String SPLASH_BANNER = split[6];
+                            String SPLASH_BANNER = parts[6];
                             Log.d("SPLASH_BANNER", SPLASH_BANNER);
 
-                            if (split1.length >= 7) {
+                            if (ADX_ids.length >= 7) {
 
-                                myPref.setPref("ADX_banner", split1[0]);
-                                myPref.setPref("ADX_interstitial", split1[1]);
-                                myPref.setPref("ADX_native", split1[2]);
-                                myPref.setPref("ADX_rewarded", split1[3]);
-                                myPref.setPref("ADX_appopen", split1[4]);
-                                myPref.setPref("ADX_rectangle_banner", split1[5]);
-                                myPref.setPref("ADX_banner_splash", split1[6]);
+                                myPref.setPref("ADX_banner", ADX_ids[0]);
+                                myPref.setPref("ADX_interstitial", ADX_ids[1]);
+                                myPref.setPref("ADX_native", ADX_ids[2]);
+                                myPref.setPref("ADX_rewarded", ADX_ids[3]);
+                                myPref.setPref("ADX_appopen", ADX_ids[4]);
+                                myPref.setPref("ADX_rectangle_banner", ADX_ids[5]);
+                                myPref.setPref("ADX_banner_splash", ADX_ids[6]);
 
                             }
-                            if (split2.length >= 7) {
-                                myPref.setPref("ADMOB_banner", split2[0]);
-                                myPref.setPref("ADMOB_interstitial", split2[1]);
-                                myPref.setPref("ADMOB_native", split2[2]);
-                                myPref.setPref("ADMOB_rewarded", split2[3]);
-                                myPref.setPref("ADMOB_appopen", split2[4]);
-                                myPref.setPref("ADMOB_rectangle_banner", split2[5]);
-                                myPref.setPref("ADMOB_banner_splash", split2[6]);
+                            if (ADMOB_ids.length >= 7) {
+                                myPref.setPref("ADMOB_banner", ADMOB_ids[0]);
+                                myPref.setPref("ADMOB_interstitial", ADMOB_ids[1]);
+                                myPref.setPref("ADMOB_native", ADMOB_ids[2]);
+                                myPref.setPref("ADMOB_rewarded", ADMOB_ids[3]);
+                                myPref.setPref("ADMOB_appopen", ADMOB_ids[4]);
+                                myPref.setPref("ADMOB_rectangle_banner", ADMOB_ids[5]);
+                                myPref.setPref("ADMOB_banner_splash", ADMOB_ids[6]);
 
                             }
 

@@ -145,7 +145,7 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
      * non-directory or an I/O error, and that case adds nothing.
      */
     public void walkdir(File dir) {
-        String pdfPattern = ".jpeg";
+        String jpegPattern = ".jpeg";
 
         File Listfile[] = dir.listFiles();
 
@@ -154,15 +154,15 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
                 if (Listfile[i].isDirectory()) {
                     walkdir(Listfile[i]);
                 } else {
-                    if (Listfile[i].getName().endsWith(pdfPattern)) {
-                        HistoryModel applicationInfo = new HistoryModel();
+                    if (Listfile[i].getName().endsWith(jpegPattern)) {
+                        HistoryModel model = new HistoryModel();
                         String name = Listfile[i].getName();
                         String path = Listfile[i].getAbsolutePath();
 
-                        applicationInfo.setName(name);
-                        applicationInfo.setPath(path);
+                        model.setName(name);
+                        model.setPath(path);
 
-                        history_model.add(applicationInfo);
+                        history_model.add(model);
                     }
                 }
             }
@@ -175,7 +175,7 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
      * Runs the folder scan off the main thread. Views are touched only in onPreExecute and
      * onPostExecute, which run on the main thread.
      */
-    class LoadApplications extends AsyncTask<Void, Void, Void> {
+    class LoadImages extends AsyncTask<Void, Void, Void> {
 
         private ProgressDialog progress = null;
 
@@ -237,7 +237,7 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
         }
         // execute() returns at once. LoadAd, reached through AdMobConsent in onPostExecute, checks
         // history_model once the scan has ended, so its banner-or-native choice uses what it found.
-        new LoadApplications().execute();
+        new LoadImages().execute();
         try {
             super.onResume();
             // Read from the "CompressHistoryActivity" key. When the list is empty, "n" loads a

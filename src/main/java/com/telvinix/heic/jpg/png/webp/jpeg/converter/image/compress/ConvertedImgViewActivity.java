@@ -185,9 +185,9 @@ public class ConvertedImgViewActivity extends BaseActivity {
                 // Sharing writes a temporary JPEG to the same folder. It decodes that file back
                 // and inserts the result into MediaStore, so other apps receive a content Uri
                 // instead of a private file path.
-                String storeFilenamee = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(System.currentTimeMillis());
+                String shareFilename = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(System.currentTimeMillis());
 
-                File shareFile = new File(storeFilePath.getPath() + File.separator + "/" + storeFilenamee + ".jpeg");
+                File shareFile = new File(storeFilePath.getPath() + File.separator + "/" + shareFilename + ".jpeg");
                 try (FileOutputStream out = new FileOutputStream(shareFile)) {
 
                     Common.common_converted_bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -530,8 +530,8 @@ public class ConvertedImgViewActivity extends BaseActivity {
      * the ad supplies. setNativeAd comes last, after every asset view has been registered and
      * filled.
      */
-    private void PopulateAdMobNativeAdView(NativeAd uNativeAd, NativeAdView adView) {
-        ad_mob_native_ad = uNativeAd;
+    private void PopulateAdMobNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+        ad_mob_native_ad = nativeAd;
 
         View adIcon = adView.findViewById(R.id.ad_app_icon);
         adIcon.setEnabled(false);
@@ -539,63 +539,63 @@ public class ConvertedImgViewActivity extends BaseActivity {
         adHead.setEnabled(false);
         View adBody = adView.findViewById(R.id.ad_body);
         adBody.setEnabled(false);
-        View adPrice = adView.findViewById(R.id.tertiary);
-        adPrice.setEnabled(false);
+        View adTertiary = adView.findViewById(R.id.tertiary);
+        adTertiary.setEnabled(false);
         View adAction = adView.findViewById(R.id.ad_call_to_action);
 
         adView.setIconView(adIcon);
         adView.setHeadlineView(adHead);
         adView.setBodyView(adBody);
         adView.setCallToActionView(adAction);
-        adView.setAdvertiserView(adPrice);
+        adView.setAdvertiserView(adTertiary);
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setEnabled(false);
         adView.setMediaView(mediaView);
 
-        TextView _headline = (TextView) adHead;
-        _headline.setText(uNativeAd.getHeadline());
-        TextView _body = (TextView) adBody;
-        _body.setText(uNativeAd.getBody());
-        Button _action = (Button) adAction;
-        _action.setText(uNativeAd.getCallToAction());
-        TextView _price = (TextView) adPrice;
-        _price.setText(uNativeAd.getAdvertiser());
+        TextView headline = (TextView) adHead;
+        headline.setText(nativeAd.getHeadline());
+        TextView body = (TextView) adBody;
+        body.setText(nativeAd.getBody());
+        Button action = (Button) adAction;
+        action.setText(nativeAd.getCallToAction());
+        TextView tertiary = (TextView) adTertiary;
+        tertiary.setText(nativeAd.getAdvertiser());
 
         // Ads without an icon hide the icon slot instead of leaving an empty image.
-        if (uNativeAd.getIcon() == null) {
+        if (nativeAd.getIcon() == null) {
             adIcon.setVisibility(View.GONE);
         } else {
-            ((ImageView) adIcon).setImageDrawable(uNativeAd.getIcon().getDrawable());
+            ((ImageView) adIcon).setImageDrawable(nativeAd.getIcon().getDrawable());
             adIcon.setVisibility(View.VISIBLE);
         }
 
         // Store wins only when there is no advertiser. With neither value present the tertiary
         // text ends up empty.
-        String price = "";
-        if (adHasOnlyStore(uNativeAd)) {
-            adView.setStoreView(adPrice);
-            price = uNativeAd.getStore();
-        } else if (!TextUtils.isEmpty(uNativeAd.getAdvertiser())) {
-            adView.setAdvertiserView(adPrice);
-            price = uNativeAd.getAdvertiser();
+        String secondaryText = "";
+        if (adHasOnlyStore(nativeAd)) {
+            adView.setStoreView(adTertiary);
+            secondaryText = nativeAd.getStore();
+        } else if (!TextUtils.isEmpty(nativeAd.getAdvertiser())) {
+            adView.setAdvertiserView(adTertiary);
+            secondaryText = nativeAd.getAdvertiser();
         }
-        _price.setText(price);
+        tertiary.setText(secondaryText);
 
         // A null body is shown as empty text, so it is hidden here as well.
-        if (_body.getText().toString().isEmpty()) {
+        if (body.getText().toString().isEmpty()) {
             adBody.setVisibility(View.GONE);
         } else {
             adBody.setVisibility(View.VISIBLE);
         }
 
-        adView.setNativeAd(uNativeAd);
+        adView.setNativeAd(nativeAd);
 
     }
 
-    private boolean adHasOnlyStore(NativeAd uNativeAd) {
-        String store = uNativeAd.getStore();
-        String advertiser = uNativeAd.getAdvertiser();
+    private boolean adHasOnlyStore(NativeAd nativeAd) {
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
         // True only for a non-empty store together with an empty or null advertiser.
         return (!TextUtils.isEmpty(store) && TextUtils.isEmpty(advertiser));
     }

@@ -46,7 +46,7 @@ class ConverterActivity : BaseActivity() {
     var selected_path: TextView? = null
     var resultImage: ImageView? = null
     var convert: CardView? = null
-    var name: File? = null
+    var selected_file: File? = null
     var bmap: Bitmap? = null
     /**
      * Tells BackScreen what to do: BACK finishes this screen, CONVERT opens
@@ -79,8 +79,8 @@ class ConverterActivity : BaseActivity() {
         // Common.common_pickimg_bitmap and common_pick_path must be set before launch. A null path
         // throws here.
         resultImage!!.setImageBitmap(Common.common_pickimg_bitmap)
-        name = File(Common.common_pick_path!!)
-        selected_path!!.text = "Selected Image Name : " + name!!.name
+        selected_file = File(Common.common_pick_path!!)
+        selected_path!!.text = "Selected Image Name : " + selected_file!!.name
 
         val type = intent.getStringExtra("type")
 
@@ -228,13 +228,13 @@ class ConverterActivity : BaseActivity() {
 
             // Start loading the ad in the background.
             adView.loadAd(admanager_banner_request!!)
-            val rel_lang = RelativeLayout.LayoutParams(
+            val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
 
             rel_ad_layout = findViewById<RelativeLayout>(R.id.ad_layout)
-            rel_ad_layout!!.addView(adView, rel_lang)
+            rel_ad_layout!!.addView(adView, params)
         } else {
             banner_adRequest = AdRequest.Builder().build()
             rel_ad_layout = findViewById<RelativeLayout>(R.id.ad_layout)
@@ -250,13 +250,13 @@ class ConverterActivity : BaseActivity() {
 
             // Start loading the ad in the background.
             adView.loadAd(banner_adRequest!!)
-            val rel_lang = RelativeLayout.LayoutParams(
+            val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
 
             rel_ad_layout = findViewById<RelativeLayout>(R.id.ad_layout)
-            rel_ad_layout!!.addView(adView, rel_lang)
+            rel_ad_layout!!.addView(adView, params)
         }
     }
 

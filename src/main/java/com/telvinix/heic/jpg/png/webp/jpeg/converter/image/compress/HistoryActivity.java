@@ -156,7 +156,7 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
         }
     }
 
-    class LoadApplications extends AsyncTask<Void, Void, Void> {
+    class LoadImages extends AsyncTask<Void, Void, Void> {
         private ProgressDialog progress = null;
 
         @Override
@@ -212,7 +212,7 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
             storeFilePath.mkdirs();
         // The image list is rescanned on every resume, so files added or removed while away are
         // picked up. The ads are chosen once the scan has ended, by what it found.
-        new LoadApplications().execute();
+        new LoadImages().execute();
         try {
             super.onResume();
             value = myPref.getPref("HistoryActivity", "");

@@ -332,7 +332,7 @@ public class HomeActivity extends BaseActivity {
 
         AdLoader.Builder builder;
 
-        // The same "decide" check appears again at 339. Both must agree, so an Ad Manager unit is
+        // The same "decide" check appears again below. Both must agree, so an Ad Manager unit is
         // paired with an AdManagerAdRequest and an AdMob unit with an AdRequest.
         if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
             builder = new AdLoader.Builder(this, myPref.getPref("ADX_native", ""));

@@ -92,10 +92,10 @@ public class ImageCompressorActivity extends BaseActivity {
         ll_img_name = findViewById(R.id.ll_img_name);
 
         // Saved images go to app-specific external storage, under ImgConverter/HeifCompress.
-        String uri = this.getExternalFilesDir("ImgConverter").getAbsolutePath()
+        String path = this.getExternalFilesDir("ImgConverter").getAbsolutePath()
                 + File.separator
                 + "HeifCompress";
-        storeFilePath = new File(uri);
+        storeFilePath = new File(path);
         if (!storeFilePath.exists()) {
             storeFilePath.mkdirs();
         }

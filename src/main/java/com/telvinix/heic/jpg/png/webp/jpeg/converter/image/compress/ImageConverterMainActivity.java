@@ -152,14 +152,14 @@ public class ImageConverterMainActivity extends BaseActivity {
                                     // preloads it through LoadAd and onBackPressed tries to show
                                     // it. BackScreen clears it.
                                     EUGeneralHelper.Show_Inter_Back = true;
-                                    Intent intent1 = new Intent(ImageConverterMainActivity.this, ConverterActivity.class);
+                                    Intent intent = new Intent(ImageConverterMainActivity.this, ConverterActivity.class);
                                     // If ConverterActivity is already in the task, the activities
                                     // above it are cleared instead of stacking a new copy on top.
-                                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     // Carries the format of the last tapped button; it is static
                                     // state, so it reflects whichever click came last.
-                                    intent1.putExtra("type", Common.img_type_click);
-                                    startActivity(intent1);
+                                    intent.putExtra("type", Common.img_type_click);
+                                    startActivity(intent);
                                 } else {
                                     Toast.makeText(ImageConverterMainActivity.this, "This image format is not supported!", Toast.LENGTH_SHORT).show();
                                 }
@@ -314,15 +314,15 @@ public class ImageConverterMainActivity extends BaseActivity {
     NativeAd ad_mob_native_ad;
 
     private void LoadAdMobNativeAd() {
-        AdLoader.Builder builder1;
+        AdLoader.Builder builder;
         if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
-            builder1 = new AdLoader.Builder(this, myPref.getPref("ADX_native", ""));
+            builder = new AdLoader.Builder(this, myPref.getPref("ADX_native", ""));
         } else {
-            builder1 = new AdLoader.Builder(this, myPref.getPref("ADMOB_native", ""));
+            builder = new AdLoader.Builder(this, myPref.getPref("ADMOB_native", ""));
         }
         // The native container is made visible, and the banner hidden, only once an ad arrives. On
         // a failed load the containers keep their previous visibility.
-        builder1.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 rel_native_ad = findViewById(R.id.ad_layout);
@@ -331,13 +331,13 @@ public class ImageConverterMainActivity extends BaseActivity {
                 rel_ad_layout_rectangle_banner = findViewById(R.id.ad_layout_rectangle_banner);
                 rel_ad_layout_rectangle_banner.setVisibility(View.GONE);
 
-                FrameLayout frameLayout1 = findViewById(R.id.native_ad_layout);
-                frameLayout1.setBackground(getResources().getDrawable(R.drawable.big_native_background));
+                FrameLayout frameLayout = findViewById(R.id.native_ad_layout);
+                frameLayout.setBackground(getResources().getDrawable(R.drawable.big_native_background));
                 NativeAdView adView_native = (NativeAdView) getLayoutInflater()
                         .inflate(R.layout.admob_native_ad_medium_new_template, null);
                 PopulateAdMobNativeAdView(unifiedNativeAd, adView_native);
-                frameLayout1.removeAllViews();
-                frameLayout1.addView(adView_native);
+                frameLayout.removeAllViews();
+                frameLayout.addView(adView_native);
             }
         });
         VideoOptions videoOptions = new VideoOptions.Builder()
@@ -346,8 +346,8 @@ public class ImageConverterMainActivity extends BaseActivity {
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
                 .build();
-        builder1.withNativeAdOptions(adOptions);
-        AdLoader adLoader1 = builder1.withAdListener(new AdListener() {
+        builder.withNativeAdOptions(adOptions);
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
@@ -359,10 +359,10 @@ public class ImageConverterMainActivity extends BaseActivity {
         extras.putString("npa", "1");
         if (myPref.getPref("decide", "0").equalsIgnoreCase("0")) {
             admanager_native_ad_request = new AdManagerAdRequest.Builder().build();
-            adLoader1.loadAd(admanager_native_ad_request);
+            adLoader.loadAd(admanager_native_ad_request);
         } else {
             admob_native_ad_request = new AdRequest.Builder().build();
-            adLoader1.loadAd(admob_native_ad_request);
+            adLoader.loadAd(admob_native_ad_request);
         }
     }
 
@@ -376,57 +376,57 @@ public class ImageConverterMainActivity extends BaseActivity {
 
         // Kept so onDestroy can release the most recently shown native ad.
         ad_mob_native_ad = unifiedNativeAd;
-        View iconView11 = adView.findViewById(R.id.ad_app_icon);
-        iconView11.setEnabled(false);
+        View iconView = adView.findViewById(R.id.ad_app_icon);
+        iconView.setEnabled(false);
 
-        View headlineView11 = adView.findViewById(R.id.ad_headline);
-        headlineView11.setEnabled(false);
-        View bodyView11 = adView.findViewById(R.id.ad_body);
-        bodyView11.setEnabled(false);
-        View storeTextView11 = adView.findViewById(R.id.tertiary);
-        storeTextView11.setEnabled(false);
+        View headlineView = adView.findViewById(R.id.ad_headline);
+        headlineView.setEnabled(false);
+        View bodyView = adView.findViewById(R.id.ad_body);
+        bodyView.setEnabled(false);
+        View storeTextView = adView.findViewById(R.id.tertiary);
+        storeTextView.setEnabled(false);
         View adCallToAction = adView.findViewById(R.id.ad_call_to_action);
-        View advertiserView11 = adView.findViewById(R.id.tertiary);
-        adView.setIconView(iconView11);
-        adView.setHeadlineView(headlineView11);
-        adView.setBodyView(bodyView11);
+        View advertiserView = adView.findViewById(R.id.tertiary);
+        adView.setIconView(iconView);
+        adView.setHeadlineView(headlineView);
+        adView.setBodyView(bodyView);
         adView.setCallToActionView(adCallToAction);
-        adView.setAdvertiserView(advertiserView11);
+        adView.setAdvertiserView(advertiserView);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setEnabled(false);
         adView.setMediaView(mediaView);
 
-        ((TextView) headlineView11).setText(unifiedNativeAd.getHeadline());
-        ((TextView) bodyView11).setText(unifiedNativeAd.getBody());
+        ((TextView) headlineView).setText(unifiedNativeAd.getHeadline());
+        ((TextView) bodyView).setText(unifiedNativeAd.getBody());
         ((Button) adCallToAction).setText(unifiedNativeAd.getCallToAction());
-        ((TextView) advertiserView11).setText(unifiedNativeAd.getAdvertiser());
+        ((TextView) advertiserView).setText(unifiedNativeAd.getAdvertiser());
 
         // A missing icon collapses its view rather than leaving an empty slot.
         if (unifiedNativeAd.getIcon() == null) {
-            iconView11.setVisibility(View.GONE);
+            iconView.setVisibility(View.GONE);
         } else {
-            ((ImageView) iconView11).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
-            iconView11.setVisibility(View.VISIBLE);
+            ((ImageView) iconView).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
+            iconView.setVisibility(View.VISIBLE);
         }
 
         String store = "";
-        TextView storeView2 = (TextView) storeTextView11;
+        TextView storeView = (TextView) storeTextView;
         // Store and advertiser share the tertiary view. The store name is used only when the
         // advertiser is empty; otherwise the advertiser wins. When both are empty the view ends up
         // with "", overwriting the advertiser text set above.
         if (adHasOnlyStore(unifiedNativeAd)) {
-            storeView2 = (TextView) storeTextView11;
-            adView.setStoreView(storeView2);
+            storeView = (TextView) storeTextView;
+            adView.setStoreView(storeView);
             store = unifiedNativeAd.getStore();
         } else if (!TextUtils.isEmpty(unifiedNativeAd.getAdvertiser())) {
-            storeView2 = (TextView) advertiserView11;
-            adView.setAdvertiserView(storeView2);
+            storeView = (TextView) advertiserView;
+            adView.setAdvertiserView(storeView);
             store = unifiedNativeAd.getAdvertiser();
         }
 
-        storeView2.setText(store);
+        storeView.setText(store);
 
-        TextView bodyTv = (TextView) bodyView11;
+        TextView bodyTv = (TextView) bodyView;
         // An absent body leaves the TextView empty, and the view is then removed from the layout.
         if (bodyTv.getText().toString().isEmpty()) {
             bodyTv.setVisibility(View.GONE);

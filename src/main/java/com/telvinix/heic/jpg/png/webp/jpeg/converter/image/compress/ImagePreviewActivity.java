@@ -109,24 +109,24 @@ public class ImagePreviewActivity extends BaseActivity {
         shareBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap icon = BitmapFactory.decodeFile(path);
+                Bitmap bitmap = BitmapFactory.decodeFile(path);
                 ContentResolver resolver = ImagePreviewActivity.this.getContentResolver();
 
-                // This local path shadows the field and holds the MediaStore content URI string.
-                // The file is decoded and re-inserted as a new gallery entry, which is what gets
-                // shared. The insert gives null when the file does not decode or the insert fails.
-                String path = MediaStore.Images.Media.insertImage(resolver, icon, "Image", "share image");
-                if (path == null) {
+                // This holds the MediaStore content URI string. The file is decoded and re-inserted
+                // as a new gallery entry, which is what gets shared. The insert gives null when the
+                // file does not decode or the insert fails.
+                String inserted = MediaStore.Images.Media.insertImage(resolver, bitmap, "Image", "share image");
+                if (inserted == null) {
                     Toast.makeText(getApplicationContext(), "Image Not Shared!", Toast.LENGTH_LONG).show();
                     return;
                 }
-                Uri screenshotUri = Uri.parse(path);
+                Uri uri = Uri.parse(inserted);
 
 
-                final Intent emailIntent = new Intent(Intent.ACTION_SEND);
-                emailIntent.setType("image/jpeg");
-                emailIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-                ImagePreviewActivity.this.startActivity(Intent.createChooser(emailIntent, "Share"));
+                final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/jpeg");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                ImagePreviewActivity.this.startActivity(Intent.createChooser(shareIntent, "Share"));
 
             }
         });

@@ -131,35 +131,35 @@ public class Setting_Activity extends BaseActivity {
             // Clearing first stops each resume from stacking another banner on the previous one.
             if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
-            AdManagerAdView mAdView1 = new AdManagerAdView(this);
+            AdManagerAdView mAdView = new AdManagerAdView(this);
             // The ad size must be set before loadAd.
-            mAdView1.setAdSize(getAdSize());
-            mAdView1.setAdUnitId(myPref.getPref("ADX_banner", ""));
-            mAdView1.loadAd(admanager_banner_request);
+            mAdView.setAdSize(getAdSize());
+            mAdView.setAdUnitId(myPref.getPref("ADX_banner", ""));
+            mAdView.loadAd(admanager_banner_request);
 
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             rel_ad_layout = findViewById(R.id.ad_layout);
-            rel_ad_layout.addView(mAdView1, params);
+            rel_ad_layout.addView(mAdView, params);
         } else {
             banner_adRequest = new AdRequest.Builder().build();
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.setVisibility(View.VISIBLE);
             if (rel_ad_layout.getChildAt(0) instanceof BaseAdView) ((BaseAdView) rel_ad_layout.getChildAt(0)).destroy();
             rel_ad_layout.removeAllViews();
-            AdView mAdView1 = new AdView(this);
-            mAdView1.setAdSize(getAdSize());
-            mAdView1.setAdUnitId(myPref.getPref("ADMOB_banner", ""));
-            mAdView1.loadAd(banner_adRequest);
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(getAdSize());
+            mAdView.setAdUnitId(myPref.getPref("ADMOB_banner", ""));
+            mAdView.loadAd(banner_adRequest);
 
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             rel_ad_layout = findViewById(R.id.ad_layout);
-            rel_ad_layout.addView(mAdView1, params);
+            rel_ad_layout.addView(mAdView, params);
         }
 
     }

@@ -286,7 +286,7 @@ public class SplashActivity extends AppCompatActivity {
      * over 5 s.
      */
     public List<String> getTextFromWeb(String Url) {
-        List<String> rss = new ArrayList<String>();
+        List<String> lines = new ArrayList<String>();
         try {
             URL url = new URL(Url);
             URLConnection connection = url.openConnection();
@@ -297,10 +297,10 @@ public class SplashActivity extends AppCompatActivity {
                 String line;
 
                 while ((line = reader.readLine()) != null) {
-                    rss.add(line);
+                    lines.add(line);
                 }
             }
-            return rss;
+            return lines;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
