@@ -53,7 +53,7 @@ public class BaseActivity extends AppCompatActivity {
                         // prefs stay as they were.
                         if (addressList != null && addressList.size()>0 && addressList.get(0).split("@").length >= 7) {
 
-                            Log.d("debugis",addressList.get(0)+"");
+                            Log.d("debugis",addressList.get(0));
 
 
                             // Only the first line is read. It must hold at least seven
@@ -65,12 +65,12 @@ public class BaseActivity extends AppCompatActivity {
                             // interstitial, native, rewarded, app open, rectangle banner and
                             // splash banner. A shorter list is not stored.
                             String[] ADX_ids = ADX.split("::");
-                            Log.d("ADX", ADX_ids.toString()+"");
+                            Log.d("ADX", ADX_ids.toString());
 
 
                             String ADMOB = parts[1];
                             String[] ADMOB_ids = ADMOB.split("::");
-                            Log.d("ADMOB", ADMOB_ids.toString()+"");
+                            Log.d("ADMOB", ADMOB_ids.toString());
 
 
                             String Decide = parts[2];

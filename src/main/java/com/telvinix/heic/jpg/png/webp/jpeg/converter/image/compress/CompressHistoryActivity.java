@@ -218,7 +218,6 @@ public class CompressHistoryActivity extends BaseActivity implements OnImageClic
             }
             AdMobConsent();
             progress.dismiss();
-            super.onPostExecute(result);
 
         }
 

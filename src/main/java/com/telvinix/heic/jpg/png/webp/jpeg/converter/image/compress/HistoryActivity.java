@@ -197,7 +197,6 @@ public class HistoryActivity extends BaseActivity implements OnImageClick {
             }
             AdMobConsent();
             progress.dismiss();
-            super.onPostExecute(result);
         }
     }
 

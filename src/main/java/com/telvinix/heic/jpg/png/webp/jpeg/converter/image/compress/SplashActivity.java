@@ -121,7 +121,7 @@ public class SplashActivity extends AppCompatActivity {
                             if (addressList != null) {
                                 if (addressList.size() > 0 && addressList.get(0).split("@").length >= 7) {
 
-                                    Log.d("debugis", "" + addressList.get(0));
+                                    Log.d("debugis", addressList.get(0));
 
                                     // Only the first line of the response is used. It must hold at
                                     // least seven '@'-separated fields in fixed order: ADX ID
@@ -134,12 +134,12 @@ public class SplashActivity extends AppCompatActivity {
 
                                     String ADX_banner_Data = parts[0];
                                     String[] ADX = ADX_banner_Data.split("::");
-                                    Log.d("ADX", "" + ADX.toString());
+                                    Log.d("ADX", ADX.toString());
 
 
                                     String ADMOB_banner_Data = parts[1];
                                     String[] ADMOB = ADMOB_banner_Data.split("::");
-                                    Log.d("ADMOB", "" + ADMOB.toString());
+                                    Log.d("ADMOB", ADMOB.toString());
 
                                     String decide = parts[2];
                                     Log.d("Decide", decide);
