@@ -152,15 +152,13 @@ public class ConvertedImgViewActivity extends BaseActivity {
                 // storeFilepathNname held from an earlier click.
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                 if (Common.common_converted_click.equals("JPEG_IMG")) {
-                    // The separator is doubled here, but File collapses repeated separators, so
-                    // the file lands directly inside storeFilePath.
-                    storeFilepathNname = new File(storeFilePath.getPath() + File.separator + "/" + storeFilename + ".jpeg");
+                    storeFilepathNname = new File(storeFilePath.getPath() + File.separator + storeFilename + ".jpeg");
                 } else if (Common.common_converted_click.equals("PNG_IMG")) {
-                    storeFilepathNname = new File(storeFilePath.getPath() + File.separator + "/" + storeFilename + ".png");
+                    storeFilepathNname = new File(storeFilePath.getPath() + File.separator + storeFilename + ".png");
                     format = Bitmap.CompressFormat.PNG;
                 }
                 if (Common.common_converted_click.equals("WEBP_IMG")) {
-                    storeFilepathNname = new File(storeFilePath.getPath() + File.separator + "/" + storeFilename + ".webp");
+                    storeFilepathNname = new File(storeFilePath.getPath() + File.separator + storeFilename + ".webp");
                     format = Bitmap.CompressFormat.WEBP;
                 }
 
@@ -187,7 +185,7 @@ public class ConvertedImgViewActivity extends BaseActivity {
                 // instead of a private file path.
                 String shareFilename = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(System.currentTimeMillis());
 
-                File shareFile = new File(storeFilePath.getPath() + File.separator + "/" + shareFilename + ".jpeg");
+                File shareFile = new File(storeFilePath.getPath() + File.separator + shareFilename + ".jpeg");
                 try (FileOutputStream out = new FileOutputStream(shareFile)) {
 
                     Common.common_converted_bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -126,7 +126,6 @@ public class ImageCompressorActivity extends BaseActivity {
 
                 storeFilepathNname = new File(storeFilePath.getPath()
                         + File.separator
-                        + "/"
                         + storeFilename
                         + ".jpeg");
 
