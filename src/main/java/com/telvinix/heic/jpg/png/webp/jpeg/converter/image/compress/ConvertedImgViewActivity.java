@@ -71,7 +71,7 @@ public class ConvertedImgViewActivity extends BaseActivity {
 
     ImageView back, img_preview;
     CardView save, share;
-    File storeFilepathNname;
+    File storeFile;
     private String storeFilename;
     private File storeFilePath;
     //ADS
@@ -148,23 +148,23 @@ public class ConvertedImgViewActivity extends BaseActivity {
                 storeFilename = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(System.currentTimeMillis());
 
                 // Only "JPEG_IMG", "PNG_IMG" and "WEBP_IMG" set a target; PNG and WEBP also set the
-                // format, which is JPEG otherwise. Any other value keeps whatever
-                // storeFilepathNname held from an earlier click.
+                // format, which is JPEG otherwise. Any other value keeps whatever storeFile
+                // held from an earlier click.
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                 if (Common.common_converted_click.equals("JPEG_IMG")) {
-                    storeFilepathNname = new File(storeFilePath.getPath() + File.separator + storeFilename + ".jpeg");
+                    storeFile = new File(storeFilePath.getPath() + File.separator + storeFilename + ".jpeg");
                 } else if (Common.common_converted_click.equals("PNG_IMG")) {
-                    storeFilepathNname = new File(storeFilePath.getPath() + File.separator + storeFilename + ".png");
+                    storeFile = new File(storeFilePath.getPath() + File.separator + storeFilename + ".png");
                     format = Bitmap.CompressFormat.PNG;
                 }
                 if (Common.common_converted_click.equals("WEBP_IMG")) {
-                    storeFilepathNname = new File(storeFilePath.getPath() + File.separator + storeFilename + ".webp");
+                    storeFile = new File(storeFilePath.getPath() + File.separator + storeFilename + ".webp");
                     format = Bitmap.CompressFormat.WEBP;
                 }
 
                 // try-with-resources closes the stream even when compress throws. An IOException
                 // is only logged, so no toast is shown on failure.
-                try (FileOutputStream out = new FileOutputStream(storeFilepathNname)) {
+                try (FileOutputStream out = new FileOutputStream(storeFile)) {
 
                     Common.common_converted_bmp.compress(format, 100, out);
                     Toast.makeText(ConvertedImgViewActivity.this, "Image Saved!", Toast.LENGTH_SHORT).show();

@@ -65,7 +65,7 @@ public class ImageCompressorActivity extends BaseActivity {
     TextView originalSize;
     RelativeLayout rel_ad_layout;
     private File storeFilePath;
-    File storeFilepathNname;
+    File storeFile;
     private String storeFilename;
     public static Bitmap compressed_bmp;
 
@@ -124,18 +124,18 @@ public class ImageCompressorActivity extends BaseActivity {
                 // name and the second copy overwrites the first.
                 storeFilename = compressDateFormat.format(System.currentTimeMillis());
 
-                storeFilepathNname = new File(storeFilePath.getPath()
+                storeFile = new File(storeFilePath.getPath()
                         + File.separator
                         + storeFilename
                         + ".jpeg");
 
                 try {
-                    copyFile(imageZipperFile, storeFilepathNname);
+                    copyFile(imageZipperFile, storeFile);
 
                     Toast.makeText(ImageCompressorActivity.this, "Image saved!", Toast.LENGTH_SHORT).show();
 
                     // Log the file path
-                    Log.d("FileSave", "File saved to: " + storeFilepathNname.getAbsolutePath());
+                    Log.d("FileSave", "File saved to: " + storeFile.getAbsolutePath());
                 } catch (IOException e) {
                     Log.e("FileSaveError", "Failed to save file", e);
                     Toast.makeText(ImageCompressorActivity.this, "Failed to save saved", Toast.LENGTH_SHORT).show();
